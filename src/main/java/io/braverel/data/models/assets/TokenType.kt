@@ -1,0 +1,7 @@
+package io.braverel.data.models.assets
+
+enum class TokenType {
+    NATIVE_CURRENCY,
+    ERC20,
+    ERC721,
+}

@@ -1,0 +1,67 @@
+package io.braverel.safe.ui.safe.add;
+
+import dagger.internal.Factory;
+
+import io.braverel.data.repositories.EnsRepository;
+import io.braverel.data.repositories.SafeRepository;
+import io.braverel.data.repositories.FenneZaRepository;
+import io.braverel.safe.ui.base.AppDispatchers;
+import io.braverel.safe.ui.settings.app.SettingsHandler;
+
+import javax.inject.Provider;
+
+/**
+ * Holds five providers and resolves none of them until get() is called.
+ */
+@SuppressWarnings("unchecked")
+public final class AddSafeViewModel_Factory implements Factory<AddSafeViewModel> {
+    private final Provider<SafeRepository> safeRepositoryProvider;
+
+    private final Provider<FenneZaRepository> fenneZaRepositoryProvider;
+
+    private final Provider<EnsRepository> ensRepositoryProvider;
+
+    private final Provider<SettingsHandler> settingsHandlerProvider;
+
+    private final Provider<AppDispatchers> appDispatchersProvider;
+
+    /**
+     * No null checks happen here. A null provider fails only when get() dereferences it.
+     */
+    public AddSafeViewModel_Factory(
+            Provider<SafeRepository> safeRepositoryProvider,
+            Provider<FenneZaRepository> fenneZaRepositoryProvider,
+            Provider<EnsRepository> ensRepositoryProvider,
+            Provider<SettingsHandler> settingsHandlerProvider,
+            Provider<AppDispatchers> appDispatchersProvider) {
+        this.safeRepositoryProvider = safeRepositoryProvider;
+        this.fenneZaRepositoryProvider = fenneZaRepositoryProvider;
+        this.ensRepositoryProvider = ensRepositoryProvider;
+        this.settingsHandlerProvider = settingsHandlerProvider;
+        this.appDispatchersProvider = appDispatchersProvider;
+    }
+
+    @Override
+    public AddSafeViewModel get() {
+        return newInstance(safeRepositoryProvider.get(), fenneZaRepositoryProvider.get(), ensRepositoryProvider.get(), settingsHandlerProvider.get(), appDispatchersProvider.get());
+    }
+
+    public static AddSafeViewModel_Factory create(
+            Provider<SafeRepository> safeRepositoryProvider,
+            Provider<FenneZaRepository> fenneZaRepositoryProvider,
+            Provider<EnsRepository> ensRepositoryProvider,
+            Provider<SettingsHandler> settingsHandlerProvider,
+            Provider<AppDispatchers> appDispatchersProvider) {
+        return new AddSafeViewModel_Factory(safeRepositoryProvider, fenneZaRepositoryProvider, ensRepositoryProvider, settingsHandlerProvider, appDispatchersProvider);
+    }
+
+    /**
+     * Argument order must match the AddSafeViewModel constructor. Keep it in step with get() when
+     * adding a dependency.
+     */
+    public static AddSafeViewModel newInstance(SafeRepository safeRepository,
+                                               FenneZaRepository fenneZaRepository, EnsRepository ensRepository,
+                                               SettingsHandler settingsHandler, AppDispatchers appDispatchers) {
+        return new AddSafeViewModel(safeRepository, fenneZaRepository, ensRepository, settingsHandler, appDispatchers);
+    }
+}
