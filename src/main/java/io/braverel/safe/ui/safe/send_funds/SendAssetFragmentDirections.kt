@@ -16,11 +16,10 @@ public class SendAssetFragmentDirections {
     public val toAddress: String,
     public val amount: String,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_sendAssetFragment_to_sendAssetReviewFragment
+    public override fun getActionId(): Int = R.id.action_sendAssetFragment_to_sendAssetReviewFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tested before Serializable, so a Chain implementing both is stored as
         // Parcelable. The test uses the declared class, not the runtime value.

@@ -14,14 +14,13 @@ class OwnerEnterNameFragmentDirections {
     private val ownerType: String? = null,
     private val ownerAddress: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_ownerEnterNameFragment_to_createPasscodeFragment
+    override fun getActionId(): Int = R.id.action_ownerEnterNameFragment_to_createPasscodeFragment
 
     /**
      * A new Bundle is built on each read. Null strings are still stored under their keys, as null
      * values.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("ownerImported", this.ownerImported)
         result.putString("ownerType", this.ownerType)

@@ -13,10 +13,9 @@ class OwnerSeedPhraseFragmentDirections {
     private val privateKey: String?,
     private val seedPhrase: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_ownerSeedPhraseFragment_to_ownerSelectionFragment
+    override fun getActionId(): Int = R.id.action_ownerSeedPhraseFragment_to_ownerSelectionFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("privateKey", this.privateKey)
         result.putString("seedPhrase", this.seedPhrase)
@@ -62,14 +61,13 @@ class OwnerSeedPhraseFragmentDirections {
     private val derivationPathWithIndex: String?,
     private val sourceFingerprint: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_ownerSeedPhraseFragment_to_ownerEnterNameFragment
+    override fun getActionId(): Int = R.id.action_ownerSeedPhraseFragment_to_ownerEnterNameFragment
 
     /**
      * The order of the puts does not matter. ownerType is the only Int argument and goes in with
      * putInt, so it must be read back as an Int under the same key.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("ownerAddress", this.ownerAddress)
         result.putString("ownerKey", this.ownerKey)

@@ -21,10 +21,9 @@ class TransactionDetailsActionMultisendFragmentDirections private constructor() 
         val amount: String?,
         val addressInfoIndex: String?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_transactionDetailsActionMultisendFragment_to_transactionDetailsActionFragment
+        override fun getActionId(): Int = R.id.action_transactionDetailsActionMultisendFragment_to_transactionDetailsActionFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is tried first, so a Chain implementing both is stored as Parcelable.
                 // The reading side uses bundle.get, which handles either form.

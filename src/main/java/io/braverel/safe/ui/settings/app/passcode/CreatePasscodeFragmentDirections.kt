@@ -14,11 +14,10 @@ class CreatePasscodeFragmentDirections {
         val ownerType: String?,
         val ownerAddress: String?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_createPasscodeFragment_to_repeatPasscodeFragment
+        override fun getActionId(): Int = R.id.action_createPasscodeFragment_to_repeatPasscodeFragment
 
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("passcode", this.passcode)
                 // Every key is always written, even when the owner values are null, so the

@@ -12,10 +12,9 @@ class OwnerDetailsFragmentDirections {
   private data class ActionOwnerDetailsFragmentToOwnerEditNameFragment(
     private val ownerAddress: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_ownerDetailsFragment_to_ownerEditNameFragment
+    override fun getActionId(): Int = R.id.action_ownerDetailsFragment_to_ownerEditNameFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every read of arguments, so changes made by a receiver never
         // reach this object.
         val result = Bundle()
@@ -28,10 +27,9 @@ class OwnerDetailsFragmentDirections {
     private val ownerKey: String,
     private val ownerSeed: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_ownerDetailsFragment_to_ownerExportFragment
+    override fun getActionId(): Int = R.id.action_ownerDetailsFragment_to_ownerExportFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("ownerKey", this.ownerKey)
         // A null seed is still written under "ownerSeed", so the key is always present in the
@@ -45,10 +43,9 @@ class OwnerDetailsFragmentDirections {
     private val selectedOwner: String? = null,
     private val requirePasscodeToOpen: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_ownerDetailsFragment_to_enterPasscodeFragment
+    override fun getActionId(): Int = R.id.action_ownerDetailsFragment_to_enterPasscodeFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("selectedOwner", this.selectedOwner)
         result.putBoolean("requirePasscodeToOpen", this.requirePasscodeToOpen)

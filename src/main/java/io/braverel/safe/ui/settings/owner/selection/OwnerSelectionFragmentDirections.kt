@@ -14,7 +14,7 @@ class OwnerSelectionFragmentDirections {
     public val derivationPathWithIndex: String? = null,
     public val sourceFingerprint: String? = null
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_ownerSelectionFragment_to_ownerEnterNameFragment
 
     /**
@@ -22,8 +22,7 @@ class OwnerSelectionFragmentDirections {
      * receiving screen won't find its values. Null strings are stored under their key as null, not
      * left out.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("ownerAddress", this.ownerAddress)
         result.putString("ownerKey", this.ownerKey)
