@@ -1,0 +1,28 @@
+package io.braverel.safe
+
+import android.content.Context
+import android.util.Log
+import java.math.BigInteger
+
+/**
+ * App analytics. No analytics service is served to this build, so events go to the log
+ * (tag "Tracker") as `name key=value ...`.
+ */
+class Tracker(@Suppress("UNUSED_PARAMETER") context: Context) {
+
+    fun logScreen(screenId: ScreenId, chainId: BigInteger?) {
+        logEvent("screen_view", mapOf("screen" to screenId.name, "chain_id" to chainId))
+    }
+
+    fun logTransferAddOwnerClicked() {
+        logEvent("transfer_add_owner_clicked")
+    }
+
+    private fun logEvent(name: String, params: Map<String, Any?> = emptyMap()) {
+        Log.i(TAG, (listOf(name) + params.map { (key, value) -> "$key=$value" }).joinToString(" "))
+    }
+
+    companion object {
+        private const val TAG = "Tracker"
+    }
+}

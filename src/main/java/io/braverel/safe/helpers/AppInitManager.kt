@@ -1,0 +1,4 @@
+package io.braverel.safe.helpers
+
+/** The app's start-up hook, reached through ApplicationComponent.appInitManager(). */
+class AppInitManager
