@@ -88,8 +88,8 @@ class JsonRpcTransactionResultJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<JsonRpcTransactionResult> =
                 this.constructorRef ?:
-                JsonRpcTransactionResult::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, JsonRpcError::class.java, JsonRpcTransactionResult.JsonTransaction::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.constructorRef = it }
+                JsonRpcTransactionResult::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, JsonRpcError::class.java, JsonRpcTransactionResult.JsonTransaction::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                this.constructorRef = it }
             // The last two arguments are the defaults mask and the constructor marker, passed as
             // null.
             return localConstructor.newInstance(
