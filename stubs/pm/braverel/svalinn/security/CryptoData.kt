@@ -13,10 +13,7 @@ class CryptoData(val data: ByteArray, val iv: ByteArray) {
     override fun toString(): String = Numeric.toHexStringNoPrefix(iv) + SEPARATOR + Numeric.toHexStringNoPrefix(data)
 
     fun decrypt(key: SecretKey): ByteArray =
-        Cipher.getInstance(TRANSFORMATION).run {
-            init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(128, iv))
-            doFinal(data)
-        }
+        Cipher.getInstance(TRANSFORMATION).also { it.init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(128, iv)) }.doFinal(data)
 
     companion object {
         private const val SEPARATOR = "####"
