@@ -1,0 +1,50 @@
+package io.braverel.safe.ui.settings.owner
+
+import io.braverel.data.models.Owner
+import io.braverel.data.repositories.CredentialsRepository
+import io.braverel.safe.Tracker
+import io.braverel.safe.notifications.NotificationRepository
+import io.braverel.safe.ui.base.AppDispatchers
+import io.braverel.safe.ui.base.BaseStateViewModel
+import io.braverel.safe.ui.settings.app.SettingsHandler
+import pm.braverel.model.Solidity
+import pm.braverel.utils.hexAsBigInteger
+import javax.inject.Inject
+
+class OwnerEnterNameViewModel @Inject constructor(
+    private val credentialsRepository: CredentialsRepository,
+    private val notificationRepository: NotificationRepository,
+    private val settingsHandler: SettingsHandler,
+    private val tracker: Tracker,
+    appDispatchers: AppDispatchers
+) : BaseStateViewModel<OwnerEnterNameState>(appDispatchers) {
+
+    override fun initialState() = OwnerEnterNameState(null)
+
+    fun importOwner(
+        address: Solidity.Address,
+        name: String,
+        ownerKey: String,
+        ownerType: Owner.Type,
+        seedPhrase: String?,
+        derivationPath: String?,
+        sourceFingerprint: String?
+    ) {
+        safeLaunch {
+            when (ownerType) {
+                Owner.Type.LEDGER_NANO_X -> credentialsRepository.saveLedgerOwner(address, name, derivationPath!!)
+                Owner.Type.KEYSTONE -> credentialsRepository.saveKeystoneOwner(address, name, derivationPath!!, sourceFingerprint!!)
+                else -> credentialsRepository.saveOwner(address, ownerKey.hexAsBigInteger(), name, seedPhrase, ownerType)
+            }
+            notificationRepository.registerOwners()
+            val action = if (!settingsHandler.usePasscode && credentialsRepository.ownerCount() == 1) {
+                NavigateTo(
+                    OwnerEnterNameFragmentDirections.actionOwnerEnterNameFragmentToCreatePasscodeFragment(
+                        true, ownerType.value.toString(), address.value.toString(16)
+                    )
+                )
+            } else CloseScreen
+            updateState { OwnerEnterNameState(action) }
+        }
+    }
+}

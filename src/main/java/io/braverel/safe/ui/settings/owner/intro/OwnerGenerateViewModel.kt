@@ -1,0 +1,22 @@
+package io.braverel.safe.ui.settings.owner.intro
+
+import androidx.lifecycle.ViewModel
+import io.braverel.safe.utils.MnemonicKeyAndAddressDerivator
+import pm.braverel.mnemonic.Bip39
+import pm.braverel.model.Solidity
+import java.math.BigInteger
+import javax.inject.Inject
+
+class OwnerGenerateViewModel @Inject constructor(
+    private val bip39: Bip39,
+    private val mnemonicKeyAndAddressDerivator: MnemonicKeyAndAddressDerivator
+) : ViewModel() {
+
+    val mnemonic: String by lazy { bip39.generateMnemonic() }
+
+    /** The first address of the generated phrase and its key. */
+    val firstOwner: Pair<Solidity.Address, BigInteger> by lazy {
+        mnemonicKeyAndAddressDerivator.initialize(mnemonic)
+        mnemonicKeyAndAddressDerivator.addressesForPage(0, 1)[0] to mnemonicKeyAndAddressDerivator.keyForIndex(0)
+    }
+}

@@ -1,0 +1,49 @@
+package io.braverel.safe.ui.settings.owner.list
+
+import io.braverel.data.backend.rpc.RpcClient
+import io.braverel.data.models.Owner
+import io.braverel.data.repositories.CredentialsRepository
+import io.braverel.data.repositories.SafeRepository
+import io.braverel.safe.ui.base.AppDispatchers
+import io.braverel.safe.ui.base.BaseStateViewModel
+import io.braverel.safe.ui.settings.app.SettingsHandler
+import io.braverel.safe.utils.BalanceFormatter
+import pm.braverel.model.Solidity
+import javax.inject.Inject
+
+class OwnerListViewModel @Inject constructor(
+    private val safeRepository: SafeRepository,
+    private val credentialsRepository: CredentialsRepository,
+    private val settingsHandler: SettingsHandler,
+    private val rpcClient: RpcClient,
+    private val balanceFormatter: BalanceFormatter,
+    appDispatchers: AppDispatchers
+) : BaseStateViewModel<OwnerListState>(appDispatchers) {
+
+    override fun initialState() = OwnerListState(null)
+
+    /** The local keys; their balances on the active safe's chain follow when the node answers. */
+    fun loadOwners() {
+        safeLaunch {
+            val owners = credentialsRepository.owners().map { OwnerViewData(it.address, it.name, it.type, null) }
+            updateState { OwnerListState(LocalOwners(owners)) }
+            val balances = runCatching { ownerBalances(owners.map { it.address }) }.getOrNull() ?: return@safeLaunch
+            updateState { OwnerListState(LocalOwners(owners.mapIndexed { i, owner -> owner.copy(balance = balances[i]) })) }
+        }
+    }
+
+    private suspend fun ownerBalances(addresses: List<Solidity.Address>): List<String> {
+        val chain = safeRepository.getActiveSafe()?.let { safeRepository.chain(it.chainId) } ?: return emptyList()
+        rpcClient.updateRpcUrl(chain)
+        return rpcClient.getBalances(addresses).map { wei ->
+            val amount = wei.toBigDecimal().movePointLeft(chain.currency.decimals)
+            "${balanceFormatter.shortAmount(amount)} ${chain.currency.symbol}"
+        }
+    }
+}
+
+data class OwnerListState(override var viewAction: BaseStateViewModel.ViewAction?) : BaseStateViewModel.State
+
+data class OwnerViewData(val address: Solidity.Address, val name: String?, val type: Owner.Type, val balance: String?)
+
+data class LocalOwners(val owners: List<OwnerViewData>) : BaseStateViewModel.ViewAction
