@@ -22,24 +22,12 @@ public final class FragmentOwnerInfoLedgerBinding implements ViewBinding {
   public final ImageButton backButton;
 
   @NonNull
-  public final TextView description;
-
-  @NonNull
   public final TextView nextButton;
 
-  @NonNull
-  public final TextView title;
-
-  @NonNull
-  public final LinearLayout toolbarLayout;
-
-  private FragmentOwnerInfoLedgerBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton, @NonNull TextView description, @NonNull TextView nextButton, @NonNull TextView title, @NonNull LinearLayout toolbarLayout) {
+  private FragmentOwnerInfoLedgerBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton, @NonNull TextView nextButton) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.description = description;
     this.nextButton = nextButton;
-    this.title = title;
-    this.toolbarLayout = toolbarLayout;
   }
 
   @Override
@@ -68,31 +56,13 @@ public final class FragmentOwnerInfoLedgerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.description;
-      TextView description = ViewBindings.findChildViewById(rootView, id);
-      if (description == null) {
-        break missingId;
-      }
-
       id = R.id.next_button;
       TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbar_layout;
-      LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarLayout == null) {
-        break missingId;
-      }
-
-      return new FragmentOwnerInfoLedgerBinding((LinearLayout) rootView, backButton, description, nextButton, title, toolbarLayout);
+      return new FragmentOwnerInfoLedgerBinding((LinearLayout) rootView, backButton, nextButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,12 +24,12 @@ fun FragmentPasscodeBinding.setupPasscodeInput(header: Int, onComplete: (String)
     input.doOnTextChanged { text, _, _, _ ->
         val length = text?.length ?: 0
         digits.forEachIndexed { i, digit ->
-            digit.setImageResource(if (i < length) R.drawable.passcode_digit_filled else R.drawable.passcode_digit_empty)
+            digit.setImageResource(if (i < length) R.drawable.passcode_digit_filled else R.drawable.views_ic_digit)
         }
         if (length > 0) errorMessage.visibility = View.INVISIBLE
         if (length == PASSCODE_LENGTH) onComplete(text.toString())
     }
-    digits.forEach { it.setImageResource(R.drawable.passcode_digit_empty) }
+    digits.forEach { it.setImageResource(R.drawable.views_ic_digit) }
     showKeyboard.setOnClickListener { showKeyboard() }
     input.requestFocus()
 }
