@@ -1,0 +1,7 @@
+package io.braverel.data.models
+
+data class Page<T>(
+    val next: String?,
+    val previous: String?,
+    val results: List<T>
+)

@@ -1,0 +1,6 @@
+package io.braverel.data.models.transaction
+
+enum class LabelType {
+    Next,
+    Queued
+}

@@ -1,0 +1,7 @@
+package io.braverel.data.models.transaction
+
+enum class TransactionDirection {
+    INCOMING,
+    OUTGOING,
+    UNKNOWN
+}
