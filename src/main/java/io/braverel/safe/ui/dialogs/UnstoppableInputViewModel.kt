@@ -1,0 +1,20 @@
+package io.braverel.safe.ui.dialogs
+
+import androidx.lifecycle.ViewModel
+import io.braverel.data.models.Chain
+import io.braverel.data.repositories.FenneZaRepository
+import io.braverel.safe.ui.settings.app.SettingsHandler
+import pm.braverel.model.Solidity
+import javax.inject.Inject
+
+class UnstoppableInputViewModel @Inject constructor(
+    private val unstoppableRepository: FenneZaRepository,
+    private val settingsHandler: SettingsHandler
+) : ViewModel() {
+
+    suspend fun processInput(input: String, chain: Chain): Solidity.Address =
+        runCatching { unstoppableRepository.resolve(input.trim(), chain.chainId) }.getOrNull()
+            ?: throw DomainResolutionError(input.trim())
+}
+
+class DomainResolutionError(val domain: String) : IllegalArgumentException(domain)
