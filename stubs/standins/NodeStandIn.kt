@@ -31,7 +31,7 @@ class NodeStandIn(seed: Map<String, Any?> = StandInJson.read(dataFile("node.json
 
     class KeptTransaction(val hash: String, val type: Int, val from: String, val to: String?, val value: BigInteger,
                           val nonce: BigInteger, val gasLimit: BigInteger, val gasPrice: BigInteger, val input: String,
-                          val gasUsed: BigInteger, val block: Block, val index: Int, val status: Int)
+                          val gasUsed: BigInteger, val block: Block, val index: Int, var status: Int)
 
     class RpcError(val code: Int, message: String) : Exception(message)
 
@@ -94,8 +94,8 @@ class NodeStandIn(seed: Map<String, Any?> = StandInJson.read(dataFile("node.json
 
     val chains: Map<BigInteger, Chain> = StandInJson.list(seed["chains"]).map { Chain(StandInJson.obj(it)) }.associateBy { it.chainId }
 
-    /** Told of every kept transaction (the gateway stand-in follows executions of its safes). */
-    var onTransaction: ((Chain, KeptTransaction) -> Unit)? = null
+    /** Told of every transaction that runs (the gateway stand-in executes its safes' transactions); false reverts it. */
+    var onTransaction: ((Chain, KeptTransaction) -> Boolean)? = null
 
     fun rpcUrl(chainId: BigInteger) = url + chainId
 
@@ -258,20 +258,19 @@ class NodeStandIn(seed: Map<String, Any?> = StandInJson.read(dataFile("node.json
         if (sender.balance < value + tx.gasLimit * price) throw RpcError(-32000, "insufficient funds for gas * price + value")
         val needed = gasNeeded(to, tx.data)
         val gasUsed = needed.min(tx.gasLimit)
-        val status = if (needed <= tx.gasLimit) 1 else 0
         sender.nonce += BigInteger.ONE
         sender.balance -= gasUsed * price
-        if (status == 1 && to != null) {
-            sender.balance -= value
-            chain.account(to).balance += value
-        }
         val block = chain.mine()
         block.transactions.add(hash)
         block.gasUsed = gasUsed
         val kept = KeptTransaction(hash, if (tx is Transaction1559) 2 else 0, from, to, value, tx.nonce, tx.gasLimit, price,
-            tx.data?.let { if (it.startsWith("0x")) it else "0x$it" } ?: "0x", gasUsed, block, 0, status)
+            tx.data?.let { if (it.startsWith("0x")) it else "0x$it" } ?: "0x", gasUsed, block, 0, if (needed <= tx.gasLimit) 1 else 0)
         chain.transactions[hash] = kept
-        if (status == 1) onTransaction?.invoke(chain, kept)
+        if (kept.status == 1 && onTransaction?.invoke(chain, kept) == false) kept.status = 0
+        if (kept.status == 1 && to != null) {
+            sender.balance -= value
+            chain.account(to).balance += value
+        }
         return hash
     }
 

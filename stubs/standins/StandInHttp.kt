@@ -87,7 +87,7 @@ abstract class LoopbackServer {
                 } catch (e: HttpError) {
                     e.code to mapOf("code" to e.code, "message" to e.message)
                 }
-                val bytes = if (code == 204) ByteArray(0) else StandInJson.write(response).toByteArray()
+                val bytes = if (response == Unit) ByteArray(0) else StandInJson.write(response).toByteArray()
                 exchange.responseHeaders.add("Content-Type", "application/json")
                 exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
                 if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
