@@ -2,6 +2,7 @@ package io.braverel.data.repositories
 
 import io.braverel.data.backend.GatewayApi
 import io.braverel.data.db.daos.SafeDao
+import io.braverel.data.models.Chain
 import io.braverel.data.models.MasterCopy
 import io.braverel.data.models.Safe
 import io.braverel.data.models.SafeInfo
@@ -21,6 +22,7 @@ class SafeRepository(
 ) {
 
     private val activeSafeChanges = MutableStateFlow(0)
+    private val chains = mutableMapOf<BigInteger, Chain>()
 
     /** Emits the active safe now and after every change. */
     fun activeSafeFlow(): Flow<Safe?> = activeSafeChanges.map { getActiveSafe() }
@@ -70,6 +72,10 @@ class SafeRepository(
         gatewayApi.getSafeInfo(safe.chainId.toString(), safe.address.asEthereumAddressChecksumString())
 
     suspend fun getMasterCopies(chainId: BigInteger): List<MasterCopy> = gatewayApi.getMasterCopies(chainId.toString())
+
+    /** The chain data of [safe]'s chain, read from the gateway once per chain. */
+    suspend fun getChain(safe: Safe): Chain =
+        chains[safe.chainId] ?: gatewayApi.loadChainInfo(safe.chainId.toString()).toChain().also { chains[safe.chainId] = it }
 
     companion object {
         private const val ACTIVE_SAFE_ADDRESS = "prefs.string.active_safe_address"
