@@ -26,8 +26,7 @@ class OwnerEditNameViewModel @Inject constructor(
 
     fun saveOwnerName(address: Solidity.Address, name: String) {
         safeLaunch {
-            val owner = credentialsRepository.owner(address) ?: return@safeLaunch
-            credentialsRepository.saveOwner(owner.copy(name = name))
+            credentialsRepository.setOwnerName(address, name)
             updateState { OwnerNameState(name, CloseScreen) }
         }
     }

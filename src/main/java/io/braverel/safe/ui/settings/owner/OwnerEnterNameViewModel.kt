@@ -36,7 +36,6 @@ class OwnerEnterNameViewModel @Inject constructor(
                 Owner.Type.KEYSTONE -> credentialsRepository.saveKeystoneOwner(address, name, derivationPath!!, sourceFingerprint!!)
                 else -> credentialsRepository.saveOwner(address, ownerKey.hexAsBigInteger(), name, seedPhrase, ownerType)
             }
-            notificationRepository.registerOwners()
             val action = if (!settingsHandler.usePasscode && credentialsRepository.ownerCount() == 1) {
                 NavigateTo(
                     OwnerEnterNameFragmentDirections.actionOwnerEnterNameFragmentToCreatePasscodeFragment(

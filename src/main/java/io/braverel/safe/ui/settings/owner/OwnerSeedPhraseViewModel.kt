@@ -10,6 +10,7 @@ import pm.braverel.model.Solidity
 import pm.braverel.utils.asBigInteger
 import pm.braverel.utils.asEthereumAddressChecksumString
 import pm.braverel.utils.hexStringToByteArray
+import java.math.BigInteger
 import javax.inject.Inject
 
 class OwnerSeedPhraseViewModel @Inject constructor(
@@ -51,6 +52,9 @@ class OwnerSeedPhraseViewModel @Inject constructor(
         private val PRIVATE_KEY = Regex("^[0-9a-fA-F]{64}$")
     }
 }
+
+/** 0x and 64 hex digits. */
+fun BigInteger.toPrivateKeyHex(): String = "0x" + toString(16).padStart(64, '0')
 
 data class ImportOwnerKeyState(override var viewAction: BaseStateViewModel.ViewAction?) : BaseStateViewModel.State
 

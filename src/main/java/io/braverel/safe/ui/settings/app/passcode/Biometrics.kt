@@ -10,7 +10,7 @@ import io.braverel.safe.R
 import io.braverel.safe.databinding.DialogEnableBiometryBinding
 
 fun canUseBiometrics(context: Context): Boolean =
-    BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) ==
+    BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) ==
             BiometricManager.BIOMETRIC_SUCCESS
 
 /** The system's biometric prompt; [onSuccess] runs once the sensor accepted the user. */

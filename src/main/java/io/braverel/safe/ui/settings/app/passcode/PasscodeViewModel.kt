@@ -26,7 +26,7 @@ class PasscodeViewModel(
 
     fun createPasscode(passcode: String) {
         safeLaunch {
-            encryptionManager.setupPasscode(passcode)
+            if (!encryptionManager.setupPasscode(passcode)) throw IllegalStateException("A passcode is set already")
             settingsHandler.usePasscode = true
             updateState { PasscodeState(PasscodeSet) }
         }
@@ -34,18 +34,17 @@ class PasscodeViewModel(
 
     fun checkPasscode(passcode: String) {
         safeLaunch {
-            val correct = encryptionManager.checkPasscode(passcode)
+            val correct = encryptionManager.unlockWithPassword(passcode)
             updateState { PasscodeState(if (correct) PasscodeCorrect(passcode) else PasscodeWrong) }
         }
     }
 
     fun changePasscode(oldPasscode: String, newPasscode: String) {
         safeLaunch {
-            if (!encryptionManager.checkPasscode(oldPasscode)) {
+            if (!encryptionManager.setupPasscode(newPasscode, oldPasscode)) {
                 updateState { PasscodeState(PasscodeWrong) }
                 return@safeLaunch
             }
-            encryptionManager.setupPasscode(newPasscode)
             if (settingsHandler.useBiometrics) biometricPasscodeManager.storePasscode(newPasscode)
             updateState { PasscodeState(PasscodeSet) }
         }
@@ -54,20 +53,20 @@ class PasscodeViewModel(
     /** Checks [passcode], then carries out [command]. */
     fun configurePasscode(passcode: String, command: PasscodeCommand) {
         safeLaunch {
-            if (!encryptionManager.checkPasscode(passcode)) {
+            if (!encryptionManager.unlockWithPassword(passcode)) {
                 updateState { PasscodeState(PasscodeWrong) }
                 return@safeLaunch
             }
             when (command) {
                 PasscodeCommand.DISABLE -> {
-                    encryptionManager.removePasscode()
-                    biometricPasscodeManager.clearPasscode()
+                    encryptionManager.removePasscode(passcode)
+                    biometricPasscodeManager.removePasscode()
                     settingsHandler.usePasscode = false
                     settingsHandler.useBiometrics = false
                     settingsHandler.requirePasscodeToOpen = false
                 }
                 PasscodeCommand.BIOMETRICS -> {
-                    if (settingsHandler.useBiometrics) biometricPasscodeManager.clearPasscode()
+                    if (settingsHandler.useBiometrics) biometricPasscodeManager.removePasscode()
                     else biometricPasscodeManager.storePasscode(passcode)
                     settingsHandler.useBiometrics = !settingsHandler.useBiometrics
                 }
@@ -94,7 +93,7 @@ class PasscodeViewModel(
     fun unlockWithBiometrics() {
         safeLaunch {
             val passcode = biometricPasscodeManager.retrievePasscode()
-            val correct = passcode != null && encryptionManager.checkPasscode(passcode)
+            val correct = passcode != null && encryptionManager.unlockWithPassword(passcode)
             updateState { PasscodeState(if (correct) PasscodeCorrect(passcode!!) else PasscodeWrong) }
         }
     }

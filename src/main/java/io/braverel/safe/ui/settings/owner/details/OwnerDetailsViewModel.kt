@@ -3,15 +3,16 @@ package io.braverel.safe.ui.settings.owner.details
 import io.braverel.data.models.Owner
 import io.braverel.data.repositories.CredentialsRepository
 import io.braverel.data.repositories.SafeRepository
+import io.braverel.data.security.LockedException
 import io.braverel.safe.Tracker
 import io.braverel.safe.notifications.NotificationRepository
 import io.braverel.safe.ui.base.AppDispatchers
 import io.braverel.safe.ui.base.BaseStateViewModel
 import io.braverel.safe.ui.settings.app.SettingsHandler
+import io.braverel.safe.ui.settings.owner.toPrivateKeyHex
 import pm.braverel.model.Solidity
 import pm.braverel.svalinn.common.utils.QrCodeGenerator
 import pm.braverel.utils.asEthereumAddressChecksumString
-import pm.braverel.utils.toHexString
 import javax.inject.Inject
 
 class OwnerDetailsViewModel @Inject constructor(
@@ -39,7 +40,6 @@ class OwnerDetailsViewModel @Inject constructor(
         safeLaunch {
             val owner = credentialsRepository.owner(address) ?: return@safeLaunch
             credentialsRepository.removeOwner(owner)
-            notificationRepository.unregisterOwners()
             updateState { OwnerDetailsState(CloseScreen) }
         }
     }
@@ -65,11 +65,15 @@ class OwnerDetailsViewModel @Inject constructor(
 
     private suspend fun exportOwner(address: Solidity.Address) {
         val owner = credentialsRepository.owner(address) ?: return
-        val key = credentialsRepository.decryptKey(owner)?.toHexString() ?: return
-        val seed = credentialsRepository.decryptSeed(owner)
-        updateState {
-            OwnerDetailsState(NavigateTo(OwnerDetailsFragmentDirections.actionOwnerDetailsFragmentToOwnerExportFragment(key, seed)))
+        val directions = try {
+            OwnerDetailsFragmentDirections.actionOwnerDetailsFragmentToOwnerExportFragment(
+                credentialsRepository.decryptKey(owner).toPrivateKeyHex(), credentialsRepository.decryptSeed(owner)
+            )
+        } catch (e: LockedException) {
+            // The keys are behind the passcode until it is entered in this run of the app.
+            OwnerDetailsFragmentDirections.actionOwnerDetailsFragmentToEnterPasscodeFragment(address.asEthereumAddressChecksumString())
         }
+        updateState { OwnerDetailsState(NavigateTo(directions)) }
     }
 }
 

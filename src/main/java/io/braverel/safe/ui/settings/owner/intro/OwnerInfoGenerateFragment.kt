@@ -12,11 +12,11 @@ import io.braverel.safe.databinding.FragmentOwnerInfoGenerateBinding
 import io.braverel.safe.di.components.ViewComponent
 import io.braverel.safe.ui.base.fragment.BaseViewBindingFragment
 import io.braverel.safe.ui.settings.owner.export.showSeedWords
+import io.braverel.safe.ui.settings.owner.toPrivateKeyHex
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pm.braverel.utils.asEthereumAddressChecksumString
-import pm.braverel.utils.toHexString
 import javax.inject.Inject
 
 class OwnerInfoGenerateFragment : BaseViewBindingFragment<FragmentOwnerInfoGenerateBinding>() {
@@ -44,7 +44,7 @@ class OwnerInfoGenerateFragment : BaseViewBindingFragment<FragmentOwnerInfoGener
                 findNavController().navigate(
                     OwnerInfoGenerateFragmentDirections.actionOwnerInfoGenerateFragmentToOwnerEnterNameFragment(
                         ownerAddress = address.asEthereumAddressChecksumString(),
-                        ownerKey = key.toHexString(),
+                        ownerKey = key.toPrivateKeyHex(),
                         ownerType = Owner.Type.GENERATED.value,
                         ownerSeedPhrase = viewModel.mnemonic
                     )

@@ -27,18 +27,22 @@ class OwnerListViewModel @Inject constructor(
         safeLaunch {
             val owners = credentialsRepository.owners().map { OwnerViewData(it.address, it.name, it.type, null) }
             updateState { OwnerListState(LocalOwners(owners)) }
-            val balances = runCatching { ownerBalances(owners.map { it.address }) }.getOrNull() ?: return@safeLaunch
+            val balances = runCatching { ownerBalances(owners.map { it.address }) }.getOrNull()
+            if (balances.isNullOrEmpty()) return@safeLaunch
             updateState { OwnerListState(LocalOwners(owners.mapIndexed { i, owner -> owner.copy(balance = balances[i]) })) }
         }
     }
 
     private suspend fun ownerBalances(addresses: List<Solidity.Address>): List<String> {
-        val chain = safeRepository.getActiveSafe()?.let { safeRepository.chain(it.chainId) } ?: return emptyList()
-        rpcClient.updateRpcUrl(chain)
+        val safe = safeRepository.getActiveSafe() ?: return emptyList()
+        rpcClient.updateRpcUrl(safeRepository.getChain(safe))
         return rpcClient.getBalances(addresses).map { wei ->
-            val amount = wei.toBigDecimal().movePointLeft(chain.currency.decimals)
-            "${balanceFormatter.shortAmount(amount)} ${chain.currency.symbol}"
+            balanceFormatter.shortAmount(wei.toBigDecimal().movePointLeft(NATIVE_DECIMALS))
         }
+    }
+
+    companion object {
+        private const val NATIVE_DECIMALS = 18
     }
 }
 

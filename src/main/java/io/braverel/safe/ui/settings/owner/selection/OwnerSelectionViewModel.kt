@@ -3,12 +3,12 @@ package io.braverel.safe.ui.settings.owner.selection
 import io.braverel.data.repositories.CredentialsRepository
 import io.braverel.safe.ui.base.AppDispatchers
 import io.braverel.safe.ui.base.BaseStateViewModel
+import io.braverel.safe.ui.settings.owner.toPrivateKeyHex
 import io.braverel.safe.utils.MnemonicKeyAndAddressDerivator
 import pm.braverel.crypto.KeyPair
 import pm.braverel.model.Solidity
 import pm.braverel.utils.asBigInteger
 import pm.braverel.utils.hexStringToByteArray
-import pm.braverel.utils.toHexString
 import javax.inject.Inject
 
 class OwnerSelectionViewModel @Inject constructor(
@@ -51,7 +51,7 @@ class OwnerSelectionViewModel @Inject constructor(
 
     /** The key of the derived owner at [index], as 0x-prefixed hex. */
     fun ownerKey(index: Int): String =
-        privateKey ?: derivator.keyForIndex(index.toLong()).toHexString()
+        privateKey ?: derivator.keyForIndex(index.toLong()).toPrivateKeyHex()
 
     companion object {
         const val PAGE_SIZE = 10
