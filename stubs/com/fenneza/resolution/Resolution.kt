@@ -54,7 +54,7 @@ class Resolution(
         const val RECORD_NOT_FOUND = "RecordNotFound"
 
         /** The registry contract this library reads, the same on every chain. */
-        const val DEFAULT_REGISTRY = "0x9904f08BdBC5570f56914E54ED8C39ede3603ffe"
+        const val DEFAULT_REGISTRY = "0x00000000000000000000000000000000000d0a1e"
 
         fun namehash(name: String): ByteArray =
             name.split('.').reversed().fold(ByteArray(32)) { node, label -> Hash.sha3(node + Hash.sha3(label.toByteArray())) }
