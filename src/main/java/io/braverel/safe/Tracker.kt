@@ -18,6 +18,10 @@ class Tracker(@Suppress("UNUSED_PARAMETER") context: Context) {
         logEvent("transfer_add_owner_clicked")
     }
 
+    fun setNumSafes(count: Int) {
+        logEvent("num_safes", mapOf("count" to count))
+    }
+
     private fun logEvent(name: String, params: Map<String, Any?> = emptyMap()) {
         Log.i(TAG, (listOf(name) + params.map { (key, value) -> "$key=$value" }).joinToString(" "))
     }
