@@ -4,6 +4,7 @@ import io.braverel.data.backend.GatewayApi
 import io.braverel.data.db.daos.SafeDao
 import io.braverel.data.models.Chain
 import io.braverel.data.models.MasterCopy
+import io.braverel.data.models.ChainInfo
 import io.braverel.data.models.Safe
 import io.braverel.data.models.SafeInfo
 import kotlinx.coroutines.flow.Flow
@@ -70,6 +71,8 @@ class SafeRepository(
     /** Owners, threshold, nonce and the rest from the gateway; an unknown safe fails with its HTTP 404. */
     suspend fun getSafeInfo(safe: Safe): SafeInfo =
         gatewayApi.getSafeInfo(safe.chainId.toString(), safe.address.asEthereumAddressChecksumString())
+
+    suspend fun getChainInfo(safe: Safe): ChainInfo = gatewayApi.loadChainInfo(safe.chainId.toString())
 
     suspend fun getMasterCopies(chainId: BigInteger): List<MasterCopy> = gatewayApi.getMasterCopies(chainId.toString())
 

@@ -72,6 +72,11 @@ class SettingsHandler(
         get() = prefs.getInt(KEY_UPDATE_SKIPPED_FOR, 0)
         set(value) = prefs.edit().putInt(KEY_UPDATE_SKIPPED_FOR, value).apply()
 
+    /** The version code whose what's-new notice was shown. */
+    var whatsNewShownFor: Int
+        get() = prefs.getInt(KEY_WHATS_NEW_SHOWN_FOR, 0)
+        set(value) = prefs.edit().putInt(KEY_WHATS_NEW_SHOWN_FOR, value).apply()
+
     enum class UpdateStatus { UP_TO_DATE, DEPRECATED, UNSUPPORTED }
 
     // A list such as "12,20-25": single version codes and inclusive ranges.
@@ -102,6 +107,7 @@ class SettingsHandler(
         private const val KEY_REQUIRE_FOR_CONFIRMATIONS = "prefs.boolean.require_passcode_for_confirmations"
         private const val KEY_REQUIRE_TO_EXPORT = "prefs.boolean.require_passcode_to_export_keys"
         private const val KEY_SCREENSHOT_PERMISSION = "prefs.boolean.screenshot_permission"
+        private const val KEY_WHATS_NEW_SHOWN_FOR = "prefs.int.whats_new_shown_for"
         private const val KEY_UPDATE_SKIPPED_FOR = "prefs.int.update_deprecated_skipped_for"
     }
 }
