@@ -176,7 +176,9 @@ class GatewayStandIn(
                     return Unit
                 }
                 match("v1/chains/*/notifications/devices/*")?.let {
-                    registrations.remove(it[1]) ?: throw HttpError(404, "Device not found")
+                    val registration = registrations[it[1]] ?: throw HttpError(404, "Device not found")
+                    val left = StandInJson.list(registration["safeRegistrations"]).filter { r -> StandInJson.obj(r)["chainId"].toString() != it[0] }
+                    if (left.isEmpty()) registrations.remove(it[1]) else registration["safeRegistrations"] = left
                     return Unit
                 }
             }
@@ -519,23 +521,40 @@ class GatewayStandIn(
 
     // Executions seen by the node
 
-    /** Runs an execTransaction sent to one of the safes: false (the node reverts it) unless it is the next queued
-     *  transaction with enough owner signatures in ascending owner order. */
-    fun onNodeTransaction(chain: NodeStandIn.Chain, sent: NodeStandIn.KeptTransaction): Boolean = synchronized(this) {
-        val safe = sent.to?.let { safe(chain.chainId, it) } ?: return true
-        val call = SafeCalls.decode(sent.input)?.takeIf { it.method == "execTransaction" } ?: return true
+    /** Why an execTransaction from [from] to one of the safes would revert: it must run the next queued transaction
+     *  with enough owner signatures in ascending owner order. Null when it runs, or when [to] is no safe. */
+    fun revertReason(chainId: BigInteger, from: String?, to: String, input: String): String? = synchronized(this) {
+        executable(chainId, from, to, input).second
+    }
+
+    private fun executable(chainId: BigInteger, from: String?, to: String, input: String): Pair<MultisigTx?, String?> {
+        val safe = safe(chainId, to) ?: return null to null
+        val call = SafeCalls.decode(input)?.takeIf { it.method == "execTransaction" } ?: return null to null
         val tx = SafeTx(call.arg("to") as String, BigInteger(call.arg("value") as String), (call.arg("data") as String).takeIf { it != "0x" },
             (call.arg("operation") as String).toInt(), BigInteger(call.arg("safeTxGas") as String), BigInteger(call.arg("baseGas") as String),
             BigInteger(call.arg("gasPrice") as String), call.arg("gasToken") as String, call.arg("refundReceiver") as String, safe.nonce)
         val hash = tx.hash(safe.chain.chainId, safe.address)
-        val queued = safe.multisig.firstOrNull { it.safeTxHash.equals(hash, ignoreCase = true) && it.executedAt == null } ?: return false
+        val queued = safe.multisig.firstOrNull { it.safeTxHash.equals(hash, ignoreCase = true) && it.executedAt == null }
+            ?: return null to "GS026 no queued transaction with hash $hash at nonce ${safe.nonce}"
         val signers = try {
-            SafeSignatures.signers(hash, call.arg("signatures") as String, sent.from)
+            SafeSignatures.signers(hash, call.arg("signatures") as String, from)
         } catch (e: Exception) {
-            return false
+            return null to "GS026 ${e.message}"
         }
-        val ascending = signers.zipWithNext().all { (a, b) -> BigInteger(a.substring(2), 16) < BigInteger(b.substring(2), 16) }
-        if (!ascending || signers.size < safe.threshold || signers.any { s -> safe.owners.none { sameAddress(it, s) } }) return false
+        if (signers.size < safe.threshold) return null to "GS020 ${signers.size} signatures, threshold ${safe.threshold}"
+        if (signers.any { s -> safe.owners.none { sameAddress(it, s) } }) return null to "GS026 a signer is not an owner"
+        if (!signers.zipWithNext().all { (a, b) -> BigInteger(a.substring(2), 16) < BigInteger(b.substring(2), 16) })
+            return null to "GS026 signatures are not in ascending owner order"
+        return queued to null
+    }
+
+    /** Runs an execTransaction sent to one of the safes; false (the node reverts it) when [revertReason] gives one. */
+    fun onNodeTransaction(chain: NodeStandIn.Chain, sent: NodeStandIn.KeptTransaction): Boolean = synchronized(this) {
+        val to = sent.to ?: return true
+        val (queued, reason) = executable(chain.chainId, sent.from, to, sent.input)
+        if (reason != null) return false
+        if (queued == null) return true
+        val safe = safe(chain.chainId, to)!!
         queued.executedAt = sent.block.timestamp * 1000
         queued.txHash = sent.hash
         queued.executor = sent.from

@@ -97,6 +97,9 @@ class NodeStandIn(seed: Map<String, Any?> = StandInJson.read(dataFile("node.json
     /** Told of every transaction that runs (the gateway stand-in executes its safes' transactions); false reverts it. */
     var onTransaction: ((Chain, KeptTransaction) -> Boolean)? = null
 
+    /** Asked by eth_estimateGas whether a call (chain, from, to, data) would revert: the reason, or null. */
+    var revertReason: ((Chain, String?, String, String) -> String?)? = null
+
     fun rpcUrl(chainId: BigInteger) = url + chainId
 
     override fun handle(exchange: HttpExchange, body: String): Any? {
@@ -166,7 +169,10 @@ class NodeStandIn(seed: Map<String, Any?> = StandInJson.read(dataFile("node.json
         val from = tx["from"] as String?
         val value = big(tx["value"])
         if (from != null && chain.account(from).balance < value) throw RpcError(-32000, "insufficient funds for transfer")
-        return gasNeeded(tx["to"] as String?, (tx["data"] ?: tx["input"]) as String?)
+        val to = tx["to"] as String?
+        val data = (tx["data"] ?: tx["input"]) as String?
+        if (to != null && data != null) revertReason?.invoke(chain, from, to, data)?.let { throw RpcError(3, "execution reverted: $it") }
+        return gasNeeded(to, data)
     }
 
     private val resolverSelector = selector("resolver(bytes32)")

@@ -20,6 +20,7 @@ class StandIns private constructor(val node: NodeStandIn, val gateway: GatewaySt
             val node = NodeStandIn().apply { start() }
             val gateway = GatewayStandIn(node = node).apply { start() }
             node.onTransaction = gateway::onNodeTransaction
+            node.revertReason = { chain, from, to, data -> gateway.revertReason(chain.chainId, from, to, data) }
             System.setProperty(GATEWAY_URL_PROPERTY, gateway.url)
             return StandIns(node, gateway)
         }
