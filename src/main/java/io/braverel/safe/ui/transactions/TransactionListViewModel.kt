@@ -55,7 +55,7 @@ class TransactionListViewModel @Inject constructor(
             }
             val chain = safeRepository.getChain(safe)
             val owners = credentialsRepository.owners().map { it.address }.toSet()
-            val localTxs = transactionLocalRepository.updateLocalTxStatuses(safe)
+            val localTxs = transactionLocalRepository.updateLocalTxStatuses(safe, chain)
             transactionsPager.getTransactionsStream(safe, type)
                 .map { data ->
                     data.filter { it !is TxListEntry.Unknown }

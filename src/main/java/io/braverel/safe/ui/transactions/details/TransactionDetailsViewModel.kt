@@ -39,8 +39,9 @@ class TransactionDetailsViewModel @Inject constructor(
             var viewData = details.toTransactionDetailsViewData(safe.address, owners)
             val safeTxHash = (viewData.detailedExecutionInfo as? DetailedExecutionInfoViewData.MultisigExecutionDetails)?.safeTxHash
             if (safeTxHash != null && viewData.txStatus.awaiting()) {
-                val local = transactionLocalRepository.getLocalTx(safe, safeTxHash)
-                if (local != null && local.status != TransactionStatus.SUCCESS) {
+                // A transaction executed from this app shows as pending until its receipt is there.
+                val local = transactionLocalRepository.getLocalTx(safe, chain, safeTxHash)
+                if (local != null) {
                     viewData = viewData.copy(txStatus = local.status, canSign = false, canExecute = false, canReject = false)
                 }
             }

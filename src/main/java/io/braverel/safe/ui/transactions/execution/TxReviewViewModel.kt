@@ -98,15 +98,16 @@ class TxReviewViewModel @Inject constructor(
         minNonce = keyNonce
         if (nonce == null || nonce!! < keyNonce) nonce = keyNonce
         if (gasLimit == null) {
-            gasLimit = rpcClient.estimateGas(key.address, txDetails.safeAddress, BigInteger.ZERO, SafeExecution.execTransactionData(txDetails))
+            gasLimit = rpcClient.estimateGas(key.address, txDetails.safeAddress, BigInteger.ZERO, SafeExecution.execTransactionData(rpcClient, txDetails))
         }
         if (fees == null) {
-            fees = if (isEip1559) {
-                val priority = rpcClient.getMaxPriorityFee()
-                val base = rpcClient.getBaseFee()
-                SafeExecution.Fees.Eip1559(priority, base.multiply(BigInteger.TWO).add(priority))
+            val chainFees = rpcClient.fees(chain)
+            val priority = chainFees.maxPriorityFee
+            fees = if (isEip1559 && priority != null) {
+                // Room for the base fee to double before the transaction is included.
+                SafeExecution.Fees.Eip1559(priority, (chainFees.baseFee ?: chainFees.gasPrice).multiply(BigInteger.TWO).add(priority))
             } else {
-                SafeExecution.Fees.Legacy(rpcClient.getGasPrice())
+                SafeExecution.Fees.Legacy(chainFees.gasPrice)
             }
         }
         updateState { TxReviewState(UpdateFee(formatNative(totalFee()))) }
@@ -145,12 +146,13 @@ class TxReviewViewModel @Inject constructor(
         val key = executionKey ?: throw MissingExecutionKey()
         val safe = requireNotNull(safeRepository.getActiveSafe())
         val execution = txDetails.detailedExecutionInfo as DetailedExecutionInfoViewData.MultisigExecutionDetails
-        val raw = SafeExecution.rawTransaction(
-            chain.chainId, txDetails.safeAddress, SafeExecution.execTransactionData(txDetails),
+        val ethTx = SafeExecution.ethTransaction(
+            chain.chainId, txDetails.safeAddress, SafeExecution.execTransactionData(rpcClient, txDetails),
             requireNotNull(nonce), requireNotNull(gasLimit), requireNotNull(fees)
         )
-        val signature = credentialsRepository.signWithOwner(key, SafeExecution.hashToSign(chain.chainId, raw))
-        val ethTxHash = rpcClient.send(SafeExecution.signedTransaction(chain.chainId, raw, signature))
+        rpcClient.updateRpcUrl(chain)
+        val signature = credentialsRepository.signWithOwner(key, rpcClient.hashToSign(ethTx))
+        val ethTxHash = rpcClient.send(ethTx, signature)
         localTxRepository.saveLocally(safe, execution.safeTxHash, ethTxHash, execution.nonce)
         updateState { TxReviewState(ExecutionSubmitted) }
     }
