@@ -26,6 +26,7 @@ import io.braverel.safe.ui.base.BaseStateViewModel
 import io.braverel.safe.ui.transactions.paging.TransactionPagingProvider
 import io.braverel.safe.ui.transactions.paging.TransactionPagingSource
 import io.braverel.safe.utils.BalanceFormatter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import pm.braverel.model.Solidity
@@ -46,8 +47,11 @@ class TransactionListViewModel @Inject constructor(
 
     override fun initialState() = TransactionsViewState(null, true)
 
+    private var loadJob: Job? = null
+
     fun load(type: TransactionPagingSource.Type) {
-        safeLaunch {
+        loadJob?.cancel()
+        loadJob = safeLaunch {
             val safe = safeRepository.getActiveSafe()
             if (safe == null) {
                 updateState { TransactionsViewState(NoSafeSelected, false) }

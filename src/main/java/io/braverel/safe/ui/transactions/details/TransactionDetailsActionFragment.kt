@@ -10,7 +10,6 @@ import androidx.navigation.fragment.findNavController
 import io.braverel.data.models.AddressInfo
 import io.braverel.data.models.Chain
 import io.braverel.data.models.transaction.DataDecoded
-import io.braverel.data.models.transaction.Param
 import io.braverel.safe.R
 import io.braverel.safe.ScreenId
 import io.braverel.safe.databinding.ViewLabeledArrayItemBinding
@@ -69,14 +68,12 @@ class TransactionDetailsActionFragment : BaseViewBindingFragment<TxScreenBinding
         val decoded: DataDecoded? = navArgs.decodedData?.let { paramSerializer.deserializeDecodedData(it) }
         decoded?.parameters?.forEach { param ->
             val label = "${param.name}(${param.type}):"
-            when (param) {
-                is Param.Address -> param.value.asEthereumAddress()?.let {
-                    content.addView(namedAddress(chain, label, it, names, index))
-                } ?: content.addView(labeledValue(label, param.value))
-                is Param.Array -> content.addView(arrayItem(label, param.value))
-                is Param.Bytes -> content.addView(labeledValue(label, param.value))
-                is Param.Value -> content.addView(labeledValue(label, param.value.toString()))
-                else -> Unit
+            val value = param.value
+            val address = (value as? String)?.takeIf { param.type == "address" }?.asEthereumAddress()
+            when {
+                address != null -> content.addView(namedAddress(chain, label, address, names, index))
+                value is List<*> -> content.addView(arrayItem(label, value.filterNotNull()))
+                else -> content.addView(labeledValue(label, value?.toString().orEmpty()))
             }
         }
         navArgs.data?.takeIf { it.length > 2 }?.let { data ->

@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import io.braverel.data.models.Chain
 import io.braverel.data.models.transaction.DataDecoded
-import io.braverel.data.models.transaction.Param
 import io.braverel.data.models.transaction.TransactionDirection
 import io.braverel.safe.R
 import io.braverel.safe.ScreenId
@@ -217,7 +216,7 @@ class TransactionDetailsFragment : BaseViewBindingFragment<FragmentTransactionDe
         addressInfoIndex: Map<String, io.braverel.data.models.AddressInfo>?
     ) {
         val index = paramSerializer.serializeAddressInfoIndex(addressInfoIndex)
-        val multisend = (decoded.parameters?.firstOrNull() as? Param.Bytes)?.valueDecoded
+        val multisend = decoded.parameters?.firstOrNull()?.valueDecoded
         val directions = if (decoded.method == TxFormat.MULTI_SEND && multisend != null) {
             TransactionDetailsFragmentDirections.actionTransactionDetailsFragmentToTransactionDetailsActionMultisendFragment(
                 chain, paramSerializer.serializeDecodedValues(multisend), index

@@ -10,7 +10,6 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import io.braverel.data.models.Chain
-import io.braverel.data.models.transaction.Param
 import io.braverel.safe.R
 import io.braverel.safe.ScreenId
 import io.braverel.safe.databinding.FragmentTxReviewBinding
@@ -201,7 +200,7 @@ class TxReviewFragment : BaseViewBindingFragment<FragmentTxReviewBinding>() {
                     custom.txDataDecoded.name = decoded.method
                     custom.txDataDecoded.setOnClickListener {
                         val index = paramSerializer.serializeAddressInfoIndex(data.addressInfoIndex)
-                        val multisend = (decoded.parameters?.firstOrNull() as? Param.Bytes)?.valueDecoded
+                        val multisend = decoded.parameters?.firstOrNull()?.valueDecoded
                         findNavController().navigate(
                             if (decoded.method == TxFormat.MULTI_SEND && multisend != null) {
                                 TxReviewFragmentDirections.actionTxReviewFragmentToTransactionDetailsActionMultisendFragment(

@@ -153,7 +153,7 @@ class TxReviewViewModel @Inject constructor(
         rpcClient.updateRpcUrl(chain)
         val signature = credentialsRepository.signWithOwner(key, rpcClient.hashToSign(ethTx))
         val ethTxHash = rpcClient.send(ethTx, signature)
-        localTxRepository.saveLocally(safe, execution.safeTxHash, ethTxHash, execution.nonce)
+        localTxRepository.saveLocally(safe, execution.nonce, execution.safeTxHash, ethTxHash)
         updateState { TxReviewState(ExecutionSubmitted) }
     }
 
