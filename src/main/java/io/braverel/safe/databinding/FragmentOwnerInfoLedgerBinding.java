@@ -14,6 +14,10 @@ import androidx.viewbinding.ViewBindings;
 
 import io.braverel.safe.R;
 
+/**
+ * Typed references to the two views of fragment_owner_info_ledger. Both are present once an
+ * instance is constructed, since bind throws otherwise.
+ */
 public final class FragmentOwnerInfoLedgerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -24,7 +28,8 @@ public final class FragmentOwnerInfoLedgerBinding implements ViewBinding {
   @NonNull
   public final TextView nextButton;
 
-  private FragmentOwnerInfoLedgerBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton, @NonNull TextView nextButton) {
+  private FragmentOwnerInfoLedgerBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageButton backButton, @NonNull TextView nextButton) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.nextButton = nextButton;
@@ -34,6 +39,11 @@ public final class FragmentOwnerInfoLedgerBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentOwnerInfoLedgerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -68,4 +78,3 @@ public final class FragmentOwnerInfoLedgerBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
-
