@@ -46,8 +46,6 @@ data class Chain(
 
     enum class Feature {
         EIP1559,
-        DOMAIN_LOOKUP,
-        SAFE_APPS,
-        TX_SIMULATION
+        DOMAIN_LOOKUP
     }
 }
