@@ -13,6 +13,6 @@ class BlockiesImageView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setAddress(address: Solidity.Address?) {
         val rgb = address?.value?.toInt()?.and(0xffffff)
-        if (rgb == null) setImageDrawable(null) else setBackgroundColor(Color.rgb(rgb shr 16 and 0xff, rgb shr 8 and 0xff, rgb and 0xff))
+        setBackgroundColor(if (rgb == null) Color.LTGRAY else Color.rgb(rgb shr 16 and 0xff, rgb shr 8 and 0xff, rgb and 0xff))
     }
 }
