@@ -26,7 +26,7 @@ class TransactionListFragment : BaseViewBindingFragment<FragmentTransactionListB
     lateinit var viewModel: TransactionListViewModel
 
     private var chain: Chain? = null
-    private val adapter = TransactionViewListAdapter { openDetails(it) }
+    private lateinit var adapter: TransactionViewListAdapter
 
     private val type: TransactionPagingSource.Type
         get() = TransactionPagingSource.Type.values()[requireArguments().getInt(ARGS_TYPE)]
@@ -45,11 +45,12 @@ class TransactionListFragment : BaseViewBindingFragment<FragmentTransactionListB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        adapter = TransactionViewListAdapter { openDetails(it) }
         binding.transactions.layoutManager = LinearLayoutManager(requireContext())
         binding.transactions.adapter = adapter.withLoadStateFooter(TransactionLoadStateAdapter { adapter.retry() })
         binding.refresh.setOnRefreshListener { adapter.refresh() }
         adapter.addLoadStateListener { loadStates ->
-            if (view.isAttachedToWindow.not() && !isAdded) return@addLoadStateListener
+            if (getView() == null) return@addLoadStateListener
             val refresh = loadStates.refresh
             binding.refresh.isRefreshing = refresh is LoadState.Loading && adapter.itemCount > 0
             binding.progress.visibility = if (refresh is LoadState.Loading && adapter.itemCount == 0) View.VISIBLE else View.GONE
