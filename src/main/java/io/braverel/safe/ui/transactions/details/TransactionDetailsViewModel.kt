@@ -36,7 +36,8 @@ class TransactionDetailsViewModel @Inject constructor(
             val details = transactionRepository.getTransactionDetails(chain.chainId, txId)
             val safe = requireNotNull(safeRepository.getActiveSafe())
             val owners = credentialsRepository.owners().map { it.address }
-            var viewData = details.toTransactionDetailsViewData(safe.address, owners)
+            val safeNonce = runCatching { safeRepository.getSafeInfo(safe).nonce }.getOrNull()
+            var viewData = details.toTransactionDetailsViewData(safe.address, owners, safeNonce)
             val safeTxHash = (viewData.detailedExecutionInfo as? DetailedExecutionInfoViewData.MultisigExecutionDetails)?.safeTxHash
             if (safeTxHash != null && viewData.txStatus.awaiting()) {
                 // A transaction executed from this app shows as pending until its receipt is there.

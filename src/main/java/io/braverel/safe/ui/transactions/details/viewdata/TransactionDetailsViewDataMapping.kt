@@ -9,10 +9,12 @@ import io.braverel.data.models.transaction.TransactionStatus
 import io.braverel.data.models.transaction.TransferInfo
 import io.braverel.data.models.transaction.TxData
 import pm.braverel.model.Solidity
+import java.math.BigInteger
 
 fun TransactionDetails.toTransactionDetailsViewData(
     safeAddress: Solidity.Address,
-    owners: List<Solidity.Address>
+    owners: List<Solidity.Address>,
+    safeNonce: BigInteger? = null
 ): TransactionDetailsViewData {
     val execution = detailedExecutionInfo?.toViewData()
     val multisig = execution as? DetailedExecutionInfoViewData.MultisigExecutionDetails
@@ -31,8 +33,9 @@ fun TransactionDetails.toTransactionDetailsViewData(
         safeAddress = safeAddress,
         canSign = awaiting && multisig != null && multisig.confirmations.size < multisig.confirmationsRequired &&
                 owners.any { it in multisig.signers && it !in confirmed },
+        // Only the transaction at the safe's current nonce can be executed.
         canExecute = awaiting && multisig != null && multisig.confirmations.size >= multisig.confirmationsRequired &&
-                owners.isNotEmpty(),
+                owners.isNotEmpty() && multisig.nonce == safeNonce,
         canReject = awaiting && multisig != null && info !is TransactionInfoViewData.Rejection &&
                 owners.any { it in multisig.signers }
     )
