@@ -26,15 +26,15 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.transactions.details.CreationTransactionDetailsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsActionFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsActionFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsActionMultisendFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.AdvancedTransactionDetailsFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.AdvancedTransactionDetailsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxEditFee1559Fragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxEditFee1559Fragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxEditFeeLegacyFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxEditFeeLegacyFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.transactions.details.ConfirmRejectionFragment)
 

@@ -49,7 +49,7 @@ class TxEditFee1559Fragment : BaseViewBindingFragment<FragmentTxEditFeeBinding>(
             saveButton.setOnClickListener {
                 val result = check()
                 if (result.valid) {
-                    TxReviewFragment.setEditedFee(
+                    TxEditFeeViewModel.setEditedFee(
                         findNavController(), result.nonce!!, result.gasLimit!!,
                         SafeExecution.Fees.Eip1559(result.feesWei[0]!!, result.feesWei[1]!!)
                     )

@@ -48,7 +48,7 @@ class TxEditFeeLegacyFragment : BaseViewBindingFragment<FragmentTxEditFeeLegacyB
             saveButton.setOnClickListener {
                 val result = check()
                 if (result.valid) {
-                    TxReviewFragment.setEditedFee(
+                    TxEditFeeViewModel.setEditedFee(
                         findNavController(), result.nonce!!, result.gasLimit!!,
                         SafeExecution.Fees.Legacy(result.feesWei[0]!!)
                     )

@@ -1,5 +1,8 @@
 package io.braverel.safe.ui.transactions.execution
 
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
 import io.braverel.safe.R
 import io.braverel.safe.ui.base.AppDispatchers
 import io.braverel.safe.ui.base.BaseStateViewModel
@@ -61,6 +64,33 @@ class TxEditFeeViewModel @Inject constructor(
 
     companion object {
         private val GWEI = BigDecimal.TEN.pow(9)
+
+        /** The key under which an edit screen hands the saved fee back to the review screen. */
+        const val EDITED_FEE = "edited_fee"
+        private const val NONCE = "nonce"
+        private const val GAS_LIMIT = "gasLimit"
+        private const val GAS_PRICE = "gasPrice"
+        private const val MAX_PRIORITY_FEE = "maxPriorityFee"
+        private const val MAX_FEE = "maxFee"
+
+        fun setEditedFee(navController: NavController, nonce: BigInteger, gasLimit: BigInteger, fees: SafeExecution.Fees) {
+            val result = bundleOf(NONCE to nonce.toString(), GAS_LIMIT to gasLimit.toString())
+            when (fees) {
+                is SafeExecution.Fees.Legacy -> result.putString(GAS_PRICE, fees.gasPrice.toString())
+                is SafeExecution.Fees.Eip1559 -> {
+                    result.putString(MAX_PRIORITY_FEE, fees.maxPriorityFee.toString())
+                    result.putString(MAX_FEE, fees.maxFee.toString())
+                }
+            }
+            navController.previousBackStackEntry?.savedStateHandle?.set(EDITED_FEE, result)
+        }
+
+        fun editedFee(fee: Bundle): Triple<BigInteger, BigInteger, SafeExecution.Fees> = Triple(
+            BigInteger(fee.getString(NONCE)!!),
+            BigInteger(fee.getString(GAS_LIMIT)!!),
+            fee.getString(GAS_PRICE)?.let { SafeExecution.Fees.Legacy(BigInteger(it)) }
+                ?: SafeExecution.Fees.Eip1559(BigInteger(fee.getString(MAX_PRIORITY_FEE)!!), BigInteger(fee.getString(MAX_FEE)!!))
+        )
 
         fun gweiToWei(gwei: String): BigInteger? =
             gwei.trim().toBigDecimalOrNull()?.multiply(GWEI)?.let { runCatching { it.toBigIntegerExact() }.getOrNull() }

@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.core.os.bundleOf
-import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import io.braverel.data.models.Chain
 import io.braverel.safe.R
@@ -128,13 +126,10 @@ class TxReviewFragment : BaseViewBindingFragment<FragmentTxReviewBinding>() {
 
     private fun observeResults() {
         val handle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
-        handle.getLiveData<Bundle>(EDITED_FEE).observe(viewLifecycleOwner) { fee ->
+        handle.getLiveData<Bundle>(TxEditFeeViewModel.EDITED_FEE).observe(viewLifecycleOwner) { fee ->
             if (fee == null) return@observe
-            handle.remove<Bundle>(EDITED_FEE)
-            val nonce = BigInteger(fee.getString(NONCE)!!)
-            val gasLimit = BigInteger(fee.getString(GAS_LIMIT)!!)
-            val fees = fee.getString(GAS_PRICE)?.let { SafeExecution.Fees.Legacy(BigInteger(it)) }
-                ?: SafeExecution.Fees.Eip1559(BigInteger(fee.getString(MAX_PRIORITY_FEE)!!), BigInteger(fee.getString(MAX_FEE)!!))
+            handle.remove<Bundle>(TxEditFeeViewModel.EDITED_FEE)
+            val (nonce, gasLimit, fees) = TxEditFeeViewModel.editedFee(fee)
             viewModel.updateEstimationParams(nonce, gasLimit, fees)
         }
         handle.getLiveData<String>(SELECTED_OWNER).observe(viewLifecycleOwner) { owner ->
@@ -220,27 +215,9 @@ class TxReviewFragment : BaseViewBindingFragment<FragmentTxReviewBinding>() {
     }
 
     companion object {
-        private const val EDITED_FEE = "edited_fee"
-        private const val NONCE = "nonce"
-        private const val GAS_LIMIT = "gasLimit"
-        private const val GAS_PRICE = "gasPrice"
-        private const val MAX_PRIORITY_FEE = "maxPriorityFee"
-        private const val MAX_FEE = "maxFee"
-
         // The keys EnterPasscodeFragment and SigningOwnerSelectionFragment hand their results back under.
         private const val PASSCODE_ENTERED = "passcode_entered"
         private const val SELECTED_OWNER = "selected_owner"
 
-        fun setEditedFee(navController: NavController, nonce: BigInteger, gasLimit: BigInteger, fees: SafeExecution.Fees) {
-            val result = bundleOf(NONCE to nonce.toString(), GAS_LIMIT to gasLimit.toString())
-            when (fees) {
-                is SafeExecution.Fees.Legacy -> result.putString(GAS_PRICE, fees.gasPrice.toString())
-                is SafeExecution.Fees.Eip1559 -> {
-                    result.putString(MAX_PRIORITY_FEE, fees.maxPriorityFee.toString())
-                    result.putString(MAX_FEE, fees.maxFee.toString())
-                }
-            }
-            navController.previousBackStackEntry?.savedStateHandle?.set(EDITED_FEE, result)
-        }
     }
 }
