@@ -13,7 +13,7 @@ class UnstoppableInputViewModel @Inject constructor(
 ) : ViewModel() {
 
     suspend fun processInput(input: String, chain: Chain): Solidity.Address =
-        runCatching { unstoppableRepository.resolve(input.trim(), chain.chainId) }.getOrNull()
+        runCatching { unstoppableRepository.resolve(input.trim(), chain) }.getOrNull()
             ?: throw DomainResolutionError(input.trim())
 }
 

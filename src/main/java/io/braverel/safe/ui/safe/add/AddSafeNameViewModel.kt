@@ -39,7 +39,7 @@ class AddSafeNameViewModel @Inject constructor(
             val safe = Safe(safeAddress, name, chain.chainId)
             safeRepository.saveSafe(safe)
             safeRepository.setActiveSafe(safe)
-            val owners = runCatching { safeRepository.getSafeInfo(safeAddress, chain.chainId).owners }.getOrDefault(emptyList())
+            val owners = runCatching { safeRepository.getSafeInfo(safe).owners }.getOrDefault(emptyList())
             val hasOwnerKey = owners.any { credentialsRepository.owner(it.value) != null }
             updateState {
                 viewAction = if (hasOwnerKey) CloseScreen else NavigateTo(

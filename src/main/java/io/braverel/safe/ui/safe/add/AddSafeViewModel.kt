@@ -1,6 +1,7 @@
 package io.braverel.safe.ui.safe.add
 
 import io.braverel.data.models.Chain
+import io.braverel.data.models.Safe
 import io.braverel.data.repositories.EnsRepository
 import io.braverel.data.repositories.FenneZaRepository
 import io.braverel.data.repositories.SafeRepository
@@ -31,9 +32,9 @@ class AddSafeViewModel @Inject constructor(
         safeLaunch {
             updateState { viewAction = Loading(true); this }
             val address = parseAddress(input, chain)
-            if (safeRepository.isSafeAddressUsed(chain.chainId, address)) throw UsedSafeAddress()
+            if (safeRepository.isSafeAddressUsed(address, chain.chainId)) throw UsedSafeAddress()
             try {
-                safeRepository.getSafeInfo(address, chain.chainId)
+                safeRepository.getSafeInfo(Safe(address, "", chain.chainId))
             } catch (e: Exception) {
                 throw NotASafeAddress(e)
             }
