@@ -10,7 +10,6 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 import io.braverel.data.models.Chain
 import io.braverel.data.models.Safe
-import io.braverel.data.models.assets.Collectible
 import io.braverel.data.repositories.SafeRepository
 import io.braverel.safe.ui.assets.collectibles.paging.CollectiblePagingProvider
 import io.braverel.safe.ui.base.AppDispatchers
@@ -19,11 +18,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
-
-sealed class CollectibleViewData {
-    data class NftHeader(val tokenName: String, val logoUri: String?, val first: Boolean) : CollectibleViewData()
-    data class CollectibleItem(val collectible: Collectible) : CollectibleViewData()
-}
 
 /** The active safe's collectibles, paged, with a header above each contract's group. */
 class CollectiblesViewModel @Inject constructor(
