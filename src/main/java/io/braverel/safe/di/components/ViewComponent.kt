@@ -10,13 +10,13 @@ interface ViewComponent {
 
     // fun inject(activity: io.braverel.safe.ui.StartActivity)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.chain.ChainSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.chain.ChainSelectionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeNameFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeOwnerFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeOwnerFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.transactions.TransactionsFragment)
 
@@ -92,7 +92,7 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.settings.safe.SafeSettingsEditNameFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.assets.AssetsFragment)
+    fun inject(fragment: io.braverel.safe.ui.assets.AssetsFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AssetSelectionFragment)
 
@@ -106,11 +106,11 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AddOwnerFirstFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.assets.coins.CoinsFragment)
+    fun inject(fragment: io.braverel.safe.ui.assets.coins.CoinsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.assets.collectibles.CollectiblesFragment)
+    fun inject(fragment: io.braverel.safe.ui.assets.collectibles.CollectiblesFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.assets.collectibles.details.CollectiblesDetailsFragment)
+    fun inject(fragment: io.braverel.safe.ui.assets.collectibles.details.CollectiblesDetailsFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.safe.AdvancedSafeSettingsFragment)
 
@@ -142,15 +142,15 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.keystone.KeystoneRequestSignatureFragment)
 
-    // fun inject(dialog: io.braverel.safe.ui.dialogs.EnsInputDialog)
+    fun inject(dialog: io.braverel.safe.ui.dialogs.EnsInputDialog)
 
-    // fun inject(dialog: io.braverel.safe.ui.dialogs.UnstoppableInputDialog)
+    fun inject(dialog: io.braverel.safe.ui.dialogs.UnstoppableInputDialog)
 
-    // fun inject(dialog: io.braverel.safe.ui.safe.selection.SafeSelectionDialog)
+    fun inject(dialog: io.braverel.safe.ui.safe.selection.SafeSelectionDialog)
 
     // fun inject(dialog: io.braverel.safe.ui.terms.TermsBottomSheetDialog)
 
-    // fun inject(dialog: io.braverel.safe.ui.safe.share.ShareSafeDialog)
+    fun inject(dialog: io.braverel.safe.ui.safe.share.ShareSafeDialog)
 
     // fun inject(dialog: io.braverel.safe.ui.settings.owner.ledger.LedgerSignDialog)
 
