@@ -14,7 +14,7 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeNameFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeNameFragment)
 
     fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeOwnerFragment)
 

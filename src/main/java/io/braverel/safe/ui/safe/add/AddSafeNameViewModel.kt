@@ -39,6 +39,8 @@ class AddSafeNameViewModel @Inject constructor(
             val safe = Safe(safeAddress, name, chain.chainId)
             safeRepository.saveSafe(safe)
             safeRepository.setActiveSafe(safe)
+            notificationManager.createNotificationChannelGroup(safe)
+            runCatching { notificationRepository.register() }
             val owners = runCatching { safeRepository.getSafeInfo(safe).owners }.getOrDefault(emptyList())
             val hasOwnerKey = owners.any { credentialsRepository.owner(it.value) != null }
             updateState {
