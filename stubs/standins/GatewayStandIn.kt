@@ -33,6 +33,7 @@ class GatewayStandIn(
         val native = Token(StandInJson.obj(data["nativeCurrency"]) + mapOf("type" to "NATIVE_CURRENCY", "price" to data["nativePrice"]))
         val tokens = StandInJson.list(data["tokens"]).map { Token(StandInJson.obj(it)) }
         val masterCopies = StandInJson.list(data["masterCopies"]).map { StandInJson.obj(it) }
+        val swapSettlement = data["swapSettlement"] as String?
         fun token(address: String) = tokens.firstOrNull { sameAddress(it.address, address) }
     }
 
@@ -294,6 +295,10 @@ class GatewayStandIn(
             sameAddress(to, safe.address) && call != null && call.method in SafeCalls.settingsMethods ->
                 linkedMapOf("type" to "SettingsChange", "dataDecoded" to dataDecoded(data), "settingsInfo" to settingsInfo(safe, call))
             bytes.isEmpty() -> transfer(to, linkedMapOf("type" to "NATIVE_COIN", "value" to value.toString()))
+            sameAddress(to, safe.chain.swapSettlement) && call?.method == "setPreSignature" -> (call.arg("orderUid") as String).let { uid ->
+                linkedMapOf("type" to "SwapOrder", "uid" to uid, "explorerUrl" to (safe.chain.info["swapExplorerTemplate"] as String).replace("{{uid}}", uid),
+                    "fullAppData" to null)
+            }
             token?.type == "ERC20" && call?.method == "transfer" -> transfer(call.arg("to") as String, linkedMapOf("type" to "ERC20",
                 "tokenAddress" to token.address, "tokenName" to token.name, "tokenSymbol" to token.symbol, "logoUri" to token.logoUri,
                 "decimals" to token.decimals, "value" to call.arg("value")))

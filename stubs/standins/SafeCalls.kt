@@ -92,6 +92,7 @@ object SafeCalls {
         "setGuard(address guard)",
         "changeMasterCopy(address _masterCopy)",
         "multiSend(bytes transactions)",
+        "setPreSignature(bytes orderUid,bool signed)",
         "execTransaction(address to,uint256 value,bytes data,uint8 operation,uint256 safeTxGas,uint256 baseGas," +
             "uint256 gasPrice,address gasToken,address refundReceiver,bytes signatures)"
     ).associateBy { signature ->
@@ -136,6 +137,7 @@ object SafeCalls {
                 "address" -> Address(arg as String)
                 "bytes" -> DynamicBytes(Numeric.hexStringToByteArray(arg as String))
                 "uint8" -> Uint8(big(arg))
+                "bool" -> org.web3j.abi.datatypes.Bool(arg as Boolean)
                 else -> Uint256(big(arg))
             }
         }, emptyList()))
