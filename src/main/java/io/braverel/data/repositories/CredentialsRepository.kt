@@ -70,6 +70,9 @@ class CredentialsRepository(
         ownerDao.deleteByAddress(owner.address)
     }
 
+    /** False while a passcode is set and has not been entered since the start. */
+    fun isUnlocked(): Boolean = encryptionManager.isUnlocked()
+
     /** The owner's private key, decrypted (needs the passcode when one is set). */
     fun decryptKey(owner: Owner): BigInteger =
         BigInteger(1, encryptionManager.decrypt(owner.privateKey ?: throw OwnerKeyMissingException(owner.address)))

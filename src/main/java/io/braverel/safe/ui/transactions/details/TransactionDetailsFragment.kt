@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import io.braverel.data.models.Chain
 import io.braverel.data.models.transaction.DataDecoded
@@ -77,6 +78,7 @@ class TransactionDetailsFragment : BaseViewBindingFragment<FragmentTransactionDe
             }
             refresh.setOnRefreshListener { viewModel.loadDetails(navArgs.txId, chain) }
         }
+        SigningOwnerSelectionFragment.observeSigningOwner(this) { viewModel.submitConfirmation(chain, it) }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (val action = state.viewAction) {
                 is BaseStateViewModel.Loading -> binding.refresh.isRefreshing = action.isLoading
@@ -86,13 +88,17 @@ class TransactionDetailsFragment : BaseViewBindingFragment<FragmentTransactionDe
                     binding.content.visibility = View.VISIBLE
                     action.txDetails?.let { updateUi(it) }
                 }
+                is ConfirmConfirmation -> viewModel.loadDetails(navArgs.txId, chain)
                 is BaseStateViewModel.ShowError -> {
                     binding.refresh.isRefreshing = false
                     if (viewModel.txDetails == null) {
                         binding.content.visibility = View.GONE
                         binding.contentNoData.root.visibility = View.VISIBLE
                     }
-                    Toast.makeText(requireContext(), action.error.message ?: getString(R.string.tx_details_error), Toast.LENGTH_SHORT).show()
+                    val error = action.error
+                    val message = if (error is TxConfirmationFailed) getString(R.string.signing_confirmation_failed, error.cause.message.orEmpty())
+                    else error.message ?: getString(R.string.tx_details_error)
+                    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -106,17 +112,22 @@ class TransactionDetailsFragment : BaseViewBindingFragment<FragmentTransactionDe
     private fun updateUi(tx: TransactionDetailsViewData) {
         val multisig = tx.detailedExecutionInfo as? DetailedExecutionInfoViewData.MultisigExecutionDetails
         with(binding) {
-            txButtonContainer.visibility = if (tx.canExecute) View.VISIBLE else View.GONE
-            txConfirmButton.setText(R.string.tx_details_execute)
+            txButtonContainer.visibility = if (tx.canExecute || tx.canSign || tx.canReject) View.VISIBLE else View.GONE
+            txConfirmButton.visibility = if (tx.canExecute || tx.canSign) View.VISIBLE else View.GONE
+            txConfirmButton.setText(if (tx.canExecute) R.string.tx_details_execute else R.string.signing_confirm)
             txConfirmButton.setOnClickListener {
                 findNavController().navigate(
-                    TransactionDetailsFragmentDirections.actionTransactionDetailsFragmentToTxReviewFragment(chain, tx)
+                    if (tx.canExecute) TransactionDetailsFragmentDirections.actionTransactionDetailsFragmentToTxReviewFragment(chain, tx)
+                    else TransactionDetailsFragmentDirections.actionTransactionDetailsFragmentToSigningOwnerSelectionFragment(
+                        viewModel.missingSigners(), SigningMode.CONFIRMATION, chain, multisig?.safeTxHash
+                    )
                 )
             }
-            // Confirming with an owner key (tx.canSign) and rejecting (tx.canReject) are step 10's:
-            // they use txConfirmButton and txRejectButton through SigningOwnerSelectionFragment.
-            txRejectButton.visibility = View.GONE
-            spaceBetweenButtons.visibility = View.GONE
+            txRejectButton.visibility = if (tx.canReject) View.VISIBLE else View.GONE
+            txRejectButton.setOnClickListener {
+                findNavController().navigate(TransactionDetailsFragmentDirections.actionTransactionDetailsFragmentToConfirmRejectionFragment(tx.txId))
+            }
+            spaceBetweenButtons.visibility = if (txConfirmButton.isVisible && txRejectButton.isVisible) View.VISIBLE else View.GONE
 
             if (multisig != null) {
                 txConfirmations.visibility = View.VISIBLE

@@ -13,6 +13,8 @@ import io.braverel.safe.ui.settings.app.SettingsHandler
 import io.braverel.safe.ui.transactions.details.viewdata.DetailedExecutionInfoViewData
 import io.braverel.safe.ui.transactions.details.viewdata.TransactionDetailsViewData
 import io.braverel.safe.ui.transactions.details.viewdata.toTransactionDetailsViewData
+import pm.braverel.model.Solidity
+import pm.braverel.utils.asEthereumAddressChecksumString
 import javax.inject.Inject
 
 class TransactionDetailsViewModel @Inject constructor(
@@ -53,8 +55,24 @@ class TransactionDetailsViewModel @Inject constructor(
 
     fun isAwaitingOwnerConfirmation(): Boolean = txDetails?.canSign == true
 
-    // Confirming (signing) a queued transaction and rejecting it (step 10) start here: the signing
-    // owner is chosen in SigningOwnerSelectionFragment and the result comes back as ConfirmConfirmation.
+    /** The safe's owners that have not confirmed yet: the keys SigningOwnerSelectionFragment may offer. */
+    fun missingSigners(): Array<String>? = (txDetails?.detailedExecutionInfo as? DetailedExecutionInfoViewData.MultisigExecutionDetails)
+        ?.let { multisig -> multisig.signers.filter { s -> multisig.confirmations.none { it.signer.value == s } } }
+        ?.map { it.asEthereumAddressChecksumString() }?.toTypedArray()
+
+    /** Signs the transaction's safeTxHash with [owner]'s key and posts the confirmation. */
+    fun submitConfirmation(chain: Chain, owner: Solidity.Address) {
+        val multisig = txDetails?.detailedExecutionInfo as? DetailedExecutionInfoViewData.MultisigExecutionDetails ?: return
+        safeLaunch {
+            try {
+                val signature = credentialsRepository.signSafeTx(owner, multisig.safeTxHash)
+                transactionRepository.submitConfirmation(chain.chainId, multisig.safeTxHash, signature)
+            } catch (e: Exception) {
+                throw TxConfirmationFailed(e)
+            }
+            updateState { TransactionDetailsViewState(ConfirmConfirmation(owner)) }
+        }
+    }
 
     private fun TransactionStatus.awaiting() =
         this == TransactionStatus.AWAITING_CONFIRMATIONS || this == TransactionStatus.AWAITING_EXECUTION

@@ -33,6 +33,10 @@ class OwnerListViewModel @Inject constructor(
         }
     }
 
+    /** A key on the device signs after the passcode when the settings ask for it, or while the keys are locked. */
+    fun passcodeNeeded(): Boolean =
+        settingsHandler.usePasscode && (settingsHandler.requirePasscodeForConfirmations || !credentialsRepository.isUnlocked())
+
     private suspend fun ownerBalances(addresses: List<Solidity.Address>): List<String> {
         val safe = safeRepository.getActiveSafe() ?: return emptyList()
         rpcClient.updateRpcUrl(safeRepository.getChain(safe))

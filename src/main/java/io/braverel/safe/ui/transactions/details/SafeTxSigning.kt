@@ -1,0 +1,38 @@
+package io.braverel.safe.ui.transactions.details
+
+import io.braverel.data.models.transaction.MultisigTransactionRequest
+import io.braverel.data.models.transaction.Operation
+import io.braverel.data.models.transaction.TransactionDetails
+import io.braverel.data.repositories.CredentialsRepository
+import io.braverel.data.repositories.OwnerKeyMissingException
+import io.braverel.data.repositories.TransactionRepository
+import pm.braverel.model.Solidity
+import pm.braverel.utils.hexStringToByteArray
+import java.math.BigInteger
+
+/** The signature of [safeTxHash] by the key kept for [owner], as the gateway takes it ("0x" r s v). */
+suspend fun CredentialsRepository.signSafeTx(owner: Solidity.Address, safeTxHash: String): String {
+    val key = owner(owner) ?: throw OwnerKeyMissingException(owner)
+    return "0x" + signWithOwner(key, safeTxHash.hexStringToByteArray())
+}
+
+/** Proposes a call from [safe] signed by [owner]: the gateway queues it with that first confirmation. */
+suspend fun TransactionRepository.proposeSigned(
+    credentialsRepository: CredentialsRepository,
+    chainId: BigInteger,
+    safe: Solidity.Address,
+    owner: Solidity.Address,
+    to: Solidity.Address,
+    value: BigInteger,
+    data: String?,
+    nonce: BigInteger,
+    safeTxGas: BigInteger = BigInteger.ZERO
+): TransactionDetails {
+    val zero = Solidity.Address(BigInteger.ZERO)
+    val hash = safeTxHash(chainId, safe, to, value, data, Operation.CALL, nonce, safeTxGas)
+    val signature = credentialsRepository.signSafeTx(owner, hash)
+    return proposeTransaction(
+        chainId, safe,
+        MultisigTransactionRequest(to, value, data, nonce, Operation.CALL, safeTxGas, BigInteger.ZERO, BigInteger.ZERO, zero, zero, hash, owner, signature)
+    )
+}
