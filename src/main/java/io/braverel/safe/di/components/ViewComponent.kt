@@ -36,7 +36,7 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxEditFeeLegacyFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.ConfirmRejectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.ConfirmRejectionFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxReviewFragment)
 
@@ -94,17 +94,17 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.assets.AssetsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AssetSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AssetSelectionFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetReviewFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetReviewFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.EditAdvancedParamsFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.EditAdvancedParamsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetSuccessFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetSuccessFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AddOwnerFirstFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AddOwnerFirstFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.assets.coins.CoinsFragment)
 

@@ -13,7 +13,7 @@ import io.braverel.safe.databinding.FragmentSendAssetReviewBinding
 import io.braverel.safe.di.components.ViewComponent
 import io.braverel.safe.ui.base.BaseStateViewModel
 import io.braverel.safe.ui.base.fragment.BaseViewBindingFragment
-import io.braverel.safe.ui.transactions.details.SigningOwnerSelectionFragment
+import io.braverel.safe.ui.transactions.details.observeSigningOwner
 import io.braverel.safe.utils.setChainRibbon
 import pm.braverel.utils.asEthereumAddress
 import java.math.BigInteger
@@ -75,7 +75,7 @@ class SendAssetReviewFragment : BaseViewBindingFragment<FragmentSendAssetReviewB
             )
             showEstimation()
         }
-        SigningOwnerSelectionFragment.observeSigningOwner(this) {
+        observeSigningOwner {
             binding.confirmButton.isEnabled = false
             viewModel.submit(it)
         }

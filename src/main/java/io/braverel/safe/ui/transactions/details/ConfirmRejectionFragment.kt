@@ -13,7 +13,6 @@ import io.braverel.safe.databinding.FragmentConfirmRejectionBinding
 import io.braverel.safe.di.components.ViewComponent
 import io.braverel.safe.ui.base.BaseStateViewModel
 import io.braverel.safe.ui.base.fragment.BaseViewBindingFragment
-import io.braverel.safe.ui.transactions.TransactionsFragment
 import javax.inject.Inject
 
 class ConfirmRejectionFragment : BaseViewBindingFragment<FragmentConfirmRejectionBinding>() {
@@ -45,7 +44,7 @@ class ConfirmRejectionFragment : BaseViewBindingFragment<FragmentConfirmRejectio
                 viewModel.selectSigner(navArgs.txId)
             }
         }
-        SigningOwnerSelectionFragment.observeSigningOwner(this) {
+        observeSigningOwner {
             binding.confirmRejection.isEnabled = false
             viewModel.submitRejection(it)
         }
@@ -58,7 +57,7 @@ class ConfirmRejectionFragment : BaseViewBindingFragment<FragmentConfirmRejectio
                     findNavController().navigate(action.navDirections)
                 }
                 is ConfirmRejection -> findNavController().navigate(
-                    ConfirmRejectionFragmentDirections.actionConfirmRejectionFragmentToTransactionsFragment(TransactionsFragment.TAB_QUEUE)
+                    ConfirmRejectionFragmentDirections.actionConfirmRejectionFragmentToTransactionsFragment(QUEUE_TAB)
                 )
                 is BaseStateViewModel.ShowError -> {
                     binding.confirmRejection.isEnabled = true
@@ -69,5 +68,9 @@ class ConfirmRejectionFragment : BaseViewBindingFragment<FragmentConfirmRejectio
                 }
             }
         }
+    }
+
+    companion object {
+        private const val QUEUE_TAB = 0
     }
 }

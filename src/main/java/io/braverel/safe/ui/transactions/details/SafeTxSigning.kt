@@ -1,5 +1,7 @@
 package io.braverel.safe.ui.transactions.details
 
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import io.braverel.data.models.transaction.MultisigTransactionRequest
 import io.braverel.data.models.transaction.Operation
 import io.braverel.data.models.transaction.TransactionDetails
@@ -7,6 +9,7 @@ import io.braverel.data.repositories.CredentialsRepository
 import io.braverel.data.repositories.OwnerKeyMissingException
 import io.braverel.data.repositories.TransactionRepository
 import pm.braverel.model.Solidity
+import pm.braverel.utils.asEthereumAddress
 import pm.braverel.utils.hexStringToByteArray
 import java.math.BigInteger
 
@@ -35,4 +38,19 @@ suspend fun TransactionRepository.proposeSigned(
         chainId, safe,
         MultisigTransactionRequest(to, value, data, nonce, Operation.CALL, safeTxGas, BigInteger.ZERO, BigInteger.ZERO, zero, zero, hash, owner, signature)
     )
+}
+
+// The keys a signing key comes back under to the screen that asked for it (EnterPasscodeFragment uses the same).
+const val SELECTED_OWNER = "selected_owner"
+const val PASSCODE_ENTERED = "passcode_entered"
+
+/** Calls [onOwner] with the key that SigningOwnerSelectionFragment, started from this screen, came back with. */
+fun Fragment.observeSigningOwner(onOwner: (Solidity.Address) -> Unit) {
+    val handle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
+    handle.getLiveData<String>(SELECTED_OWNER).observe(viewLifecycleOwner) { owner ->
+        if (owner == null) return@observe
+        handle.remove<String>(SELECTED_OWNER)
+        handle.remove<Boolean>(PASSCODE_ENTERED)
+        owner.asEthereumAddress()?.let(onOwner)
+    }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -104,22 +103,5 @@ class SigningOwnerSelectionFragment : BaseViewBindingFragment<FragmentOwnerListB
             set(SELECTED_OWNER, owner.asEthereumAddressChecksumString())
         }
         findNavController().navigateUp()
-    }
-
-    companion object {
-        // The keys EnterPasscodeFragment hands its result back under, used the same way here.
-        const val SELECTED_OWNER = "selected_owner"
-        const val PASSCODE_ENTERED = "passcode_entered"
-
-        /** Calls [onOwner] with the key a signing started from [fragment] came back with. */
-        fun observeSigningOwner(fragment: Fragment, onOwner: (Solidity.Address) -> Unit) {
-            val handle = fragment.findNavController().currentBackStackEntry?.savedStateHandle ?: return
-            handle.getLiveData<String>(SELECTED_OWNER).observe(fragment.viewLifecycleOwner) { owner ->
-                if (owner == null) return@observe
-                handle.remove<String>(SELECTED_OWNER)
-                handle.remove<Boolean>(PASSCODE_ENTERED)
-                owner.asEthereumAddress()?.let(onOwner)
-            }
-        }
     }
 }

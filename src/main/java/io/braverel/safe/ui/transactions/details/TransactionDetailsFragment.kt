@@ -78,7 +78,7 @@ class TransactionDetailsFragment : BaseViewBindingFragment<FragmentTransactionDe
             }
             refresh.setOnRefreshListener { viewModel.loadDetails(navArgs.txId, chain) }
         }
-        SigningOwnerSelectionFragment.observeSigningOwner(this) { viewModel.submitConfirmation(chain, it) }
+        observeSigningOwner { viewModel.submitConfirmation(chain, it) }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (val action = state.viewAction) {
                 is BaseStateViewModel.Loading -> binding.refresh.isRefreshing = action.isLoading
