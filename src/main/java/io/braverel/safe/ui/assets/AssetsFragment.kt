@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -12,6 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import io.braverel.safe.R
 import io.braverel.safe.ScreenId
 import io.braverel.safe.databinding.FragmentAssetsBinding
+import io.braverel.safe.databinding.FragmentNoSafesBinding
 import io.braverel.safe.di.components.ViewComponent
 import io.braverel.safe.ui.assets.coins.CoinsFragment
 import io.braverel.safe.ui.assets.collectibles.CollectiblesFragment
@@ -35,6 +37,11 @@ class AssetsFragment : BaseViewBindingFragment<FragmentAssetsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // With no safe loaded the screen is the no-safes view, whose button starts adding one.
+        val noSafes = FragmentNoSafesBinding.inflate(layoutInflater, binding.root, true)
+        noSafes.loadSafeButton.setOnClickListener {
+            findNavController().navigate(AssetsFragmentDirections.actionAssetsFragmentToChainSelectionFragment())
+        }
         with(binding) {
             balancesContent.adapter = object : FragmentStateAdapter(this@AssetsFragment) {
                 override fun getItemCount() = 2
@@ -55,6 +62,7 @@ class AssetsFragment : BaseViewBindingFragment<FragmentAssetsBinding>() {
             }
         }
         viewModel.chain.observe(viewLifecycleOwner) { chain ->
+            binding.root.children.forEach { it.isVisible = (it == noSafes.root) == (chain == null) }
             binding.receiveButton.isEnabled = chain != null
             binding.sendButton.isEnabled = chain != null
         }
