@@ -2,6 +2,7 @@ package io.braverel.safe.ui.settings.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
@@ -59,6 +60,9 @@ class SettingItem @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     init {
         orientation = VERTICAL
+        gravity = Gravity.CENTER_VERTICAL
+        binding.image.isVisible = false
+        binding.checkMark.isVisible = false
         minimumHeight = resources.getDimensionPixelSize(R.dimen.views_item_height)
         val padding = resources.getDimensionPixelSize(R.dimen.views_margin)
         setPadding(padding, padding / 2, padding, padding / 2)
@@ -71,8 +75,6 @@ class SettingItem @JvmOverloads constructor(context: Context, attrs: AttributeSe
         value = null
         subValue = null
         description = null
-        binding.image.isVisible = false
-        binding.checkMark.isVisible = false
         binding.settingSwitch.isClickable = false
         binding.settingSwitch.isFocusable = false
     }

@@ -20,6 +20,8 @@ class InfoLabelView @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         gravity = Gravity.CENTER_VERTICAL
         val size = resources.getDimensionPixelSize(R.dimen.views_icon)
+        val padding = resources.getDimensionPixelSize(R.dimen.views_margin)
+        setPadding(padding, 0, padding, 0)
         addView(label, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(info, LayoutParams(size, size).apply { marginStart = size / 3 })
         info.setImageResource(R.drawable.views_ic_info)
