@@ -42,7 +42,7 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxSuccessFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.SettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.SettingsFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerAddOptionsFragment)
 
@@ -78,19 +78,19 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportSeedFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.AppSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.AppSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.ChainPrefixAppSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.ChainPrefixAppSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.GetInTouchFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.GetInTouchFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.AboutSafeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.AboutSafeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.AdvancedAppSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.AdvancedAppSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.safe.SafeSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.safe.SafeSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.safe.SafeSettingsEditNameFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.safe.SafeSettingsEditNameFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.assets.AssetsFragment)
 
@@ -112,11 +112,11 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.assets.collectibles.details.CollectiblesDetailsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.safe.AdvancedSafeSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.safe.AdvancedSafeSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.NightModeAppSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.NightModeAppSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.fiat.AppFiatFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.fiat.AppFiatFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.PasscodeSettingsFragment)
 

@@ -60,6 +60,10 @@ class SettingsHandler(
         get() = prefs.getBoolean(KEY_SCREENSHOT_PERMISSION, false)
         set(value) = prefs.edit().putBoolean(KEY_SCREENSHOT_PERMISSION, value).apply()
 
+    var trackingPermission: Boolean
+        get() = prefs.getBoolean(KEY_TRACKING_PERMISSION, true)
+        set(value) = prefs.edit().putBoolean(KEY_TRACKING_PERMISSION, value).apply()
+
     /** Whether the remote config lists [versionCode] as unsupported (update required) or deprecated. */
     fun updateStatus(versionCode: Int): UpdateStatus = when {
         versionCode.isListedIn(remoteConfig.getString(REMOTE_VERSIONS_UNSUPPORTED)) -> UpdateStatus.UNSUPPORTED
@@ -107,6 +111,7 @@ class SettingsHandler(
         private const val KEY_REQUIRE_FOR_CONFIRMATIONS = "prefs.boolean.require_passcode_for_confirmations"
         private const val KEY_REQUIRE_TO_EXPORT = "prefs.boolean.require_passcode_to_export_keys"
         private const val KEY_SCREENSHOT_PERMISSION = "prefs.boolean.screenshot_permission"
+        private const val KEY_TRACKING_PERMISSION = "prefs.boolean.tracking_permission"
         private const val KEY_WHATS_NEW_SHOWN_FOR = "prefs.int.whats_new_shown_for"
         private const val KEY_UPDATE_SKIPPED_FOR = "prefs.int.update_deprecated_skipped_for"
     }
