@@ -24,7 +24,7 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.CreationTransactionDetailsFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.CreationTransactionDetailsFragment)
 
     fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsActionFragment)
 

@@ -218,6 +218,5 @@ class TxReviewFragment : BaseViewBindingFragment<FragmentTxReviewBinding>() {
         // The keys EnterPasscodeFragment and SigningOwnerSelectionFragment hand their results back under.
         private const val PASSCODE_ENTERED = "passcode_entered"
         private const val SELECTED_OWNER = "selected_owner"
-
     }
 }
