@@ -58,12 +58,13 @@ class TransactionListViewModel @Inject constructor(
                 return@safeLaunch
             }
             val chain = safeRepository.getChain(safe)
+            val nativeCurrency = safeRepository.getChainInfo(safe).nativeCurrency
             val owners = credentialsRepository.owners().map { it.address }.toSet()
             val localTxs = transactionLocalRepository.updateLocalTxStatuses(safe, chain)
             transactionsPager.getTransactionsStream(safe, type)
                 .map { data ->
                     data.filter { it !is TxListEntry.Unknown }
-                        .map { entry -> toTransactionView(entry, type, owners, localTxs) }
+                        .map { entry -> toTransactionView(entry, type, owners, localTxs, nativeCurrency.symbol, nativeCurrency.decimals) }
                 }
                 .cachedIn(viewModelScope)
                 .collectLatest { updateState { TransactionsViewState(LoadTransactions(it, chain), false) } }
@@ -74,14 +75,16 @@ class TransactionListViewModel @Inject constructor(
         entry: TxListEntry,
         type: TransactionPagingSource.Type,
         owners: Set<Solidity.Address>,
-        localTxs: List<TransactionLocal>
+        localTxs: List<TransactionLocal>,
+        nativeSymbol: String,
+        nativeDecimals: Int
     ): TransactionView = when (entry) {
         is TxListEntry.DateLabel -> TransactionView.SectionDateHeader(DateFormat.getDateInstance(DateFormat.MEDIUM).format(entry.timestamp))
         is TxListEntry.Label -> TransactionView.SectionLabelHeader(
             if (entry.label == LabelType.Next) R.string.tx_list_label_next else R.string.tx_list_label_queued
         )
         is TxListEntry.ConflictHeader -> TransactionView.SectionConflictHeader(entry.nonce)
-        is TxListEntry.Transaction -> txView(entry.transaction, entry.conflictType, type == TransactionPagingSource.Type.QUEUE, owners, localTxs)
+        is TxListEntry.Transaction -> txView(entry.transaction, entry.conflictType, type == TransactionPagingSource.Type.QUEUE, owners, localTxs, nativeSymbol, nativeDecimals)
         else -> TransactionView.SectionLabelHeader(R.string.tx_list_label_queued)
     }
 
@@ -90,7 +93,9 @@ class TransactionListViewModel @Inject constructor(
         conflictType: ConflictType,
         queued: Boolean,
         owners: Set<Solidity.Address>,
-        localTxs: List<TransactionLocal>
+        localTxs: List<TransactionLocal>,
+        nativeSymbol: String,
+        nativeDecimals: Int
     ): TransactionView.Tx {
         val execution = tx.executionInfo
         val local = localTxs.firstOrNull { tx.id.endsWith(it.safeTxHash, ignoreCase = true) }
@@ -120,7 +125,7 @@ class TransactionListViewModel @Inject constructor(
                 base.copy(
                     kind = TransactionView.Kind.TRANSFER,
                     titleRes = if (incoming) R.string.tx_list_received else R.string.tx_list_sent,
-                    amount = (if (incoming) "+" else "-") + formatTransfer(info.transferInfo),
+                    amount = (if (incoming) "+" else "-") + formatTransfer(info.transferInfo, nativeSymbol, nativeDecimals),
                     amountColor = if (incoming) R.color.tx_amount_incoming else R.color.tx_amount_outgoing,
                     address = (if (incoming) info.sender else info.recipient).value
                 )
@@ -153,11 +158,11 @@ class TransactionListViewModel @Inject constructor(
         }
     }
 
-    private fun formatTransfer(info: TransferInfo): String = when (info) {
+    private fun formatTransfer(info: TransferInfo, nativeSymbol: String, nativeDecimals: Int): String = when (info) {
         is TransferInfo.Erc20Transfer ->
             "${balanceFormatter.shortAmount(BigDecimal(info.value, info.decimals ?: 0))} ${info.tokenSymbol.orEmpty()}"
         is TransferInfo.Erc721Transfer -> "1 ${info.tokenSymbol.orEmpty()}"
-        is TransferInfo.NativeTransfer -> "${balanceFormatter.shortAmount(BigDecimal(info.value, 18))} ETH"
+        is TransferInfo.NativeTransfer -> "${balanceFormatter.shortAmount(BigDecimal(info.value, nativeDecimals))} $nativeSymbol"
     }
 
     private fun settingsName(info: SettingsInfo?, method: String): String = when (info) {

@@ -48,13 +48,13 @@ class TransactionDetailsActionMultisendFragment : BaseViewBindingFragment<TxScre
         binding.title.setText(R.string.tx_details_multisend)
         binding.backButton.setOnClickListener { findNavController().navigateUp() }
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            val names = (state.viewAction as? TransactionDetailsActionViewModel.KnownNames)?.names.orEmpty()
-            showActions(names)
+            val known = state.viewAction as? TransactionDetailsActionViewModel.KnownNames
+            showActions(known?.names.orEmpty(), known?.nativeSymbol.orEmpty())
         }
         viewModel.loadKnownNames()
     }
 
-    private fun showActions(names: Map<Solidity.Address, String>) {
+    private fun showActions(names: Map<Solidity.Address, String>, nativeSymbol: String) {
         binding.content.removeAllViews()
         val index = paramSerializer.deserializeAddressInfoIndex(navArgs.addressInfoIndex).orEmpty()
         val values = paramSerializer.deserializeDecodedValues(navArgs.decodedValues).orEmpty()
@@ -67,12 +67,12 @@ class TransactionDetailsActionMultisendFragment : BaseViewBindingFragment<TxScre
             item.nameLabel.text = name ?: getString(R.string.tx_details_multisend_action, position + 1)
             item.methodLabel.text = value.dataDecoded?.method ?: getString(R.string.tx_details_action_transfer)
             item.divider.visibility = if (position == values.lastIndex) View.GONE else View.VISIBLE
-            row.setOnClickListener { openAction(value) }
+            row.setOnClickListener { openAction(value, nativeSymbol) }
             binding.content.addView(row)
         }
     }
 
-    private fun openAction(value: ValueDecoded) {
+    private fun openAction(value: ValueDecoded, nativeSymbol: String) {
         findNavController().navigate(
             TransactionDetailsActionMultisendFragmentDirections.actionTransactionDetailsActionMultisendFragmentToTransactionDetailsActionFragment(
                 navArgs.chain,
@@ -80,7 +80,7 @@ class TransactionDetailsActionMultisendFragment : BaseViewBindingFragment<TxScre
                 value.data,
                 value.dataDecoded?.let { paramSerializer.serializeDecodedData(it) },
                 TxFormat.addressString(value.to),
-                TxFormat.nativeAmount(balanceFormatter, value.value),
+                TxFormat.nativeAmount(balanceFormatter, value.value, nativeSymbol),
                 navArgs.addressInfoIndex
             )
         )

@@ -18,7 +18,7 @@ class TransactionDetailsActionViewModel @Inject constructor(
 
     data class ActionState(override var viewAction: ViewAction?) : State
 
-    data class KnownNames(val names: Map<Solidity.Address, String>) : ViewAction
+    data class KnownNames(val names: Map<Solidity.Address, String>, val nativeSymbol: String) : ViewAction
 
     override fun initialState() = ActionState(null)
 
@@ -27,7 +27,8 @@ class TransactionDetailsActionViewModel @Inject constructor(
             val names = HashMap<Solidity.Address, String>()
             safeRepository.getSafes().forEach { names[it.address] = it.localName }
             credentialsRepository.owners().forEach { owner -> owner.name?.let { names[owner.address] = it } }
-            updateState { ActionState(KnownNames(names)) }
+            val symbol = safeRepository.getActiveSafe()?.let { safeRepository.getChainInfo(it).nativeCurrency.symbol }.orEmpty()
+            updateState { ActionState(KnownNames(names, symbol)) }
         }
     }
 }

@@ -161,7 +161,7 @@ class TransactionDetailsFragment : BaseViewBindingFragment<FragmentTransactionDe
                     if (incoming) R.string.tx_list_received else R.string.tx_list_sent,
                     TransactionListViewModel.statusText(tx.txStatus), TransactionListViewModel.statusColor(tx.txStatus)
                 )
-                txAction.setActionInfo(chain, !incoming, TxFormat.transferAmount(balanceFormatter, info.transferInfo), info.address.value, info.address.name)
+                txAction.setActionInfo(chain, !incoming, TxFormat.transferAmount(balanceFormatter, info.transferInfo, viewModel.nativeSymbol), info.address.value, info.address.name)
                 contractAddress.visibility = View.GONE
                 contractSeparator.visibility = View.GONE
             }
@@ -175,7 +175,7 @@ class TransactionDetailsFragment : BaseViewBindingFragment<FragmentTransactionDe
             }
             is TransactionInfoViewData.Custom -> with(custom()) {
                 txStatus.setStatus(R.string.tx_list_contract_interaction, TransactionListViewModel.statusText(tx.txStatus), TransactionListViewModel.statusColor(tx.txStatus))
-                txAction.setActionInfo(chain, true, TxFormat.nativeAmount(balanceFormatter, info.value), info.to.value, info.to.name)
+                txAction.setActionInfo(chain, true, TxFormat.nativeAmount(balanceFormatter, info.value, viewModel.nativeSymbol), info.to.value, info.to.name)
                 bindData(this, tx)
             }
             is TransactionInfoViewData.SwapOrder -> with(custom()) {
@@ -224,7 +224,7 @@ class TransactionDetailsFragment : BaseViewBindingFragment<FragmentTransactionDe
         } else {
             TransactionDetailsFragmentDirections.actionTransactionDetailsFragmentToTransactionDetailsActionFragment(
                 chain, decoded.method, hexData, paramSerializer.serializeDecodedData(decoded),
-                TxFormat.addressString(to), TxFormat.nativeAmount(balanceFormatter, value), index
+                TxFormat.addressString(to), TxFormat.nativeAmount(balanceFormatter, value, viewModel.nativeSymbol), index
             )
         }
         findNavController().navigate(directions)

@@ -27,6 +27,8 @@ class TransactionDetailsViewModel @Inject constructor(
 
     var txDetails: TransactionDetailsViewData? = null
         private set
+    var nativeSymbol: String = ""
+        private set
 
     override fun initialState() = TransactionDetailsViewState(BaseStateViewModel.Loading(true))
 
@@ -36,6 +38,7 @@ class TransactionDetailsViewModel @Inject constructor(
             val details = transactionRepository.getTransactionDetails(chain.chainId, txId)
             val safe = requireNotNull(safeRepository.getActiveSafe())
             val owners = credentialsRepository.owners().map { it.address }
+            nativeSymbol = safeRepository.getChainInfo(safe).nativeCurrency.symbol
             val safeNonce = runCatching { safeRepository.getSafeInfo(safe).nonce }.getOrNull()
             var viewData = details.toTransactionDetailsViewData(safe.address, owners, safeNonce)
             val safeTxHash = (viewData.detailedExecutionInfo as? DetailedExecutionInfoViewData.MultisigExecutionDetails)?.safeTxHash

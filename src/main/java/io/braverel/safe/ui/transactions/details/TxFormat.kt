@@ -13,17 +13,16 @@ import java.math.BigInteger
 object TxFormat {
     const val MULTI_SEND = "multiSend"
     private const val NATIVE_DECIMALS = 18
-    private const val NATIVE_SYMBOL = "ETH"
 
-    fun transferAmount(formatter: BalanceFormatter, info: TransferInfoViewData): String = when (info) {
+    fun transferAmount(formatter: BalanceFormatter, info: TransferInfoViewData, nativeSymbol: String): String = when (info) {
         is TransferInfoViewData.Erc20Transfer ->
             "${formatter.shortAmount(BigDecimal(info.value, info.decimals ?: 0))} ${info.tokenSymbol.orEmpty()}".trim()
         is TransferInfoViewData.Erc721Transfer -> "1 ${info.tokenSymbol.orEmpty()} #${info.tokenId}".trim()
-        is TransferInfoViewData.NativeTransfer -> nativeAmount(formatter, info.value)
+        is TransferInfoViewData.NativeTransfer -> nativeAmount(formatter, info.value, nativeSymbol)
     }
 
-    fun nativeAmount(formatter: BalanceFormatter, value: BigInteger): String =
-        "${formatter.shortAmount(BigDecimal(value, NATIVE_DECIMALS))} $NATIVE_SYMBOL"
+    fun nativeAmount(formatter: BalanceFormatter, value: BigInteger, nativeSymbol: String): String =
+        "${formatter.shortAmount(BigDecimal(value, NATIVE_DECIMALS))} $nativeSymbol"
 
     fun dataSize(hexData: String?): Int = hexData?.removePrefix("0x")?.length?.div(2) ?: 0
 

@@ -54,6 +54,10 @@ class TxReviewViewModel @Inject constructor(
     var fees: SafeExecution.Fees? = null
         private set
 
+    var nativeSymbol: String = ""
+        private set
+    private var nativeDecimals = 18
+
     val isEip1559: Boolean get() = chain.features.contains(Chain.Feature.EIP1559)
 
     override fun initialState() = TxReviewState(null)
@@ -85,6 +89,11 @@ class TxReviewViewModel @Inject constructor(
         if (key == null) {
             updateState { TxReviewState(DefaultKey(null, null)) }
             return
+        }
+        safeRepository.getActiveSafe()?.let { safe ->
+            val currency = safeRepository.getChainInfo(safe).nativeCurrency
+            nativeSymbol = currency.symbol
+            nativeDecimals = currency.decimals
         }
         rpcClient.updateRpcUrl(chain)
         val keyBalance = rpcClient.getBalance(key.address)
@@ -123,7 +132,7 @@ class TxReviewViewModel @Inject constructor(
     fun totalFee(): BigInteger = (gasLimit ?: BigInteger.ZERO).multiply(fees?.price() ?: BigInteger.ZERO)
 
     fun formatNative(value: BigInteger): String =
-        "${balanceFormatter.shortAmount(BigDecimal(value, NATIVE_DECIMALS))} $NATIVE_SYMBOL"
+        "${balanceFormatter.shortAmount(BigDecimal(value, nativeDecimals))} $nativeSymbol"
 
     fun startExecution() {
         safeLaunch {
@@ -159,10 +168,6 @@ class TxReviewViewModel @Inject constructor(
 
     private fun Owner.Type.canExecute() = this == Owner.Type.IMPORTED || this == Owner.Type.GENERATED
 
-    companion object {
-        const val NATIVE_DECIMALS = 18
-        const val NATIVE_SYMBOL = "ETH"
-    }
 }
 
 class InsufficientExecutionBalance : Exception()
