@@ -90,6 +90,12 @@ class TxReviewFragment : BaseViewBindingFragment<FragmentTxReviewBinding>() {
         }
         showContent()
         observeResults()
+        // Coming back from the fee, key or passcode screens, show what the view model already holds.
+        viewModel.executionKey?.let { binding.selectKey.setKey(it.address, it.name, viewModel.balanceText) }
+        if (viewModel.fees != null) {
+            binding.estimatedFee.value = viewModel.formatNative(viewModel.totalFee())
+            binding.submitButton.isEnabled = viewModel.executionKey != null
+        }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             val action = state.viewAction ?: return@observe
             state.viewAction = null

@@ -45,6 +45,8 @@ class TxReviewViewModel @Inject constructor(
     var executionKey: Owner? = null
         private set
     private var balance: BigInteger? = null
+    var balanceText: String? = null
+        private set
     var nonce: BigInteger? = null
         private set
     var minNonce: BigInteger? = null
@@ -98,6 +100,7 @@ class TxReviewViewModel @Inject constructor(
         rpcClient.updateRpcUrl(chain)
         val keyBalance = rpcClient.getBalance(key.address)
         balance = keyBalance
+        balanceText = formatNative(keyBalance)
         updateState { TxReviewState(DefaultKey(key, formatNative(keyBalance))) }
         estimate(key)
     }
