@@ -10,25 +10,25 @@ interface ViewComponent {
 
     // fun inject(activity: io.braverel.safe.ui.StartActivity)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.chain.ChainSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.chain.ChainSelectionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeNameFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeNameFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeOwnerFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeOwnerFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.TransactionsFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.TransactionsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.TransactionListFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.TransactionListFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsFragment)
 
     fun inject(fragment: io.braverel.safe.ui.transactions.details.CreationTransactionDetailsFragment)
 
     fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsActionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsActionMultisendFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsActionMultisendFragment)
 
     fun inject(fragment: io.braverel.safe.ui.transactions.details.AdvancedTransactionDetailsFragment)
 
@@ -38,9 +38,9 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.transactions.details.ConfirmRejectionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxReviewFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxReviewFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxSuccessFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxSuccessFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.SettingsFragment)
 
@@ -92,7 +92,7 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.settings.safe.SafeSettingsEditNameFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.assets.AssetsFragment)
+    fun inject(fragment: io.braverel.safe.ui.assets.AssetsFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AssetSelectionFragment)
 
@@ -106,11 +106,11 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AddOwnerFirstFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.assets.coins.CoinsFragment)
+    fun inject(fragment: io.braverel.safe.ui.assets.coins.CoinsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.assets.collectibles.CollectiblesFragment)
+    fun inject(fragment: io.braverel.safe.ui.assets.collectibles.CollectiblesFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.assets.collectibles.details.CollectiblesDetailsFragment)
+    fun inject(fragment: io.braverel.safe.ui.assets.collectibles.details.CollectiblesDetailsFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.safe.AdvancedSafeSettingsFragment)
 
@@ -142,15 +142,15 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.keystone.KeystoneRequestSignatureFragment)
 
-    // fun inject(dialog: io.braverel.safe.ui.dialogs.EnsInputDialog)
+    fun inject(dialog: io.braverel.safe.ui.dialogs.EnsInputDialog)
 
-    // fun inject(dialog: io.braverel.safe.ui.dialogs.UnstoppableInputDialog)
+    fun inject(dialog: io.braverel.safe.ui.dialogs.UnstoppableInputDialog)
 
-    // fun inject(dialog: io.braverel.safe.ui.safe.selection.SafeSelectionDialog)
+    fun inject(dialog: io.braverel.safe.ui.safe.selection.SafeSelectionDialog)
 
     // fun inject(dialog: io.braverel.safe.ui.terms.TermsBottomSheetDialog)
 
-    // fun inject(dialog: io.braverel.safe.ui.safe.share.ShareSafeDialog)
+    fun inject(dialog: io.braverel.safe.ui.safe.share.ShareSafeDialog)
 
     // fun inject(dialog: io.braverel.safe.ui.settings.owner.ledger.LedgerSignDialog)
 
