@@ -14,6 +14,8 @@ import io.braverel.safe.databinding.FragmentOwnerNameEnterBinding
 import io.braverel.safe.di.components.ViewComponent
 import io.braverel.safe.ui.base.BaseStateViewModel
 import io.braverel.safe.ui.base.fragment.BaseViewBindingFragment
+import io.braverel.safe.ui.settings.app.passcode.EnterPasscodeFragment
+import pm.braverel.model.Solidity
 import pm.braverel.utils.asEthereumAddress
 import javax.inject.Inject
 
@@ -46,10 +48,14 @@ class OwnerEnterNameFragment : BaseViewBindingFragment<FragmentOwnerNameEnterBin
             ownerNameEntry.doOnTextChanged { text, _, _, _ -> nextButton.isEnabled = !text.isNullOrBlank() }
             nextButton.setOnClickListener {
                 nextButton.isEnabled = false
-                viewModel.importOwner(
-                    address, ownerNameEntry.text.toString().trim(), navArgs.ownerKey, type,
-                    navArgs.ownerSeedPhrase, navArgs.derivationPathWithIndex, navArgs.sourceFingerprint
-                )
+                importOwner(address, type)
+            }
+        }
+        val resultHandle = findNavController().currentBackStackEntry?.savedStateHandle
+        resultHandle?.getLiveData<Boolean>(EnterPasscodeFragment.PASSCODE_ENTERED)?.observe(viewLifecycleOwner) { entered ->
+            if (entered == true) {
+                resultHandle.remove<Boolean>(EnterPasscodeFragment.PASSCODE_ENTERED)
+                importOwner(address, type)
             }
         }
         viewModel.state.observe(viewLifecycleOwner) { state ->
@@ -58,12 +64,24 @@ class OwnerEnterNameFragment : BaseViewBindingFragment<FragmentOwnerNameEnterBin
             when (action) {
                 is BaseStateViewModel.NavigateTo -> findNavController().navigate(action.navDirections)
                 is BaseStateViewModel.CloseScreen -> closeImportFlow()
+                is PasscodeRequired -> {
+                    binding.nextButton.isEnabled = true
+                    // No action leads there: the destination's own id, with its default arguments.
+                    findNavController().navigate(R.id.enterPasscodeFragment, Bundle())
+                }
                 is BaseStateViewModel.ShowError -> {
                     binding.ownerNameLayout.error = getString(R.string.owner_import_failed)
                     binding.nextButton.isEnabled = true
                 }
             }
         }
+    }
+
+    private fun importOwner(address: Solidity.Address, type: Owner.Type) {
+        viewModel.importOwner(
+            address, binding.ownerNameEntry.text.toString().trim(), navArgs.ownerKey, type,
+            navArgs.ownerSeedPhrase, navArgs.derivationPathWithIndex, navArgs.sourceFingerprint
+        )
     }
 
     private fun closeImportFlow() {

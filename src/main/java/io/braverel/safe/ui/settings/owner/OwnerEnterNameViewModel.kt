@@ -2,6 +2,7 @@ package io.braverel.safe.ui.settings.owner
 
 import io.braverel.data.models.Owner
 import io.braverel.data.repositories.CredentialsRepository
+import io.braverel.data.security.LockedException
 import io.braverel.safe.Tracker
 import io.braverel.safe.notifications.NotificationRepository
 import io.braverel.safe.ui.base.AppDispatchers
@@ -31,10 +32,15 @@ class OwnerEnterNameViewModel @Inject constructor(
         sourceFingerprint: String?
     ) {
         safeLaunch {
-            when (ownerType) {
-                Owner.Type.LEDGER_NANO_X -> credentialsRepository.saveLedgerOwner(address, name, derivationPath!!)
-                Owner.Type.KEYSTONE -> credentialsRepository.saveKeystoneOwner(address, name, derivationPath!!, sourceFingerprint!!)
-                else -> credentialsRepository.saveOwner(address, ownerKey.hexAsBigInteger(), name, seedPhrase, ownerType)
+            try {
+                when (ownerType) {
+                    Owner.Type.LEDGER_NANO_X -> credentialsRepository.saveLedgerOwner(address, name, derivationPath!!)
+                    Owner.Type.KEYSTONE -> credentialsRepository.saveKeystoneOwner(address, name, derivationPath!!, sourceFingerprint!!)
+                    else -> credentialsRepository.saveOwner(address, ownerKey.hexAsBigInteger(), name, seedPhrase, ownerType)
+                }
+            } catch (e: LockedException) {
+                updateState { OwnerEnterNameState(PasscodeRequired) }
+                return@safeLaunch
             }
             val action = if (!settingsHandler.usePasscode && credentialsRepository.ownerCount() == 1) {
                 NavigateTo(
@@ -47,3 +53,6 @@ class OwnerEnterNameViewModel @Inject constructor(
         }
     }
 }
+
+/** The keys are behind the passcode until it is entered in this run of the app. */
+object PasscodeRequired : BaseStateViewModel.ViewAction
