@@ -10,13 +10,13 @@ interface ViewComponent {
 
     // fun inject(activity: io.braverel.safe.ui.StartActivity)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.chain.ChainSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.chain.ChainSelectionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeNameFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeNameFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeOwnerFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeOwnerFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.transactions.TransactionsFragment)
 
@@ -26,23 +26,23 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.transactions.details.CreationTransactionDetailsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsActionFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsActionFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsActionMultisendFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.AdvancedTransactionDetailsFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.AdvancedTransactionDetailsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxEditFee1559Fragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxEditFee1559Fragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxEditFeeLegacyFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxEditFeeLegacyFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.ConfirmRejectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.ConfirmRejectionFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxReviewFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxSuccessFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.SettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.SettingsFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerAddOptionsFragment)
 
@@ -78,45 +78,45 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportSeedFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.AppSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.AppSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.ChainPrefixAppSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.ChainPrefixAppSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.GetInTouchFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.GetInTouchFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.AboutSafeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.AboutSafeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.AdvancedAppSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.AdvancedAppSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.safe.SafeSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.safe.SafeSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.safe.SafeSettingsEditNameFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.safe.SafeSettingsEditNameFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.assets.AssetsFragment)
+    fun inject(fragment: io.braverel.safe.ui.assets.AssetsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AssetSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AssetSelectionFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetReviewFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetReviewFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.EditAdvancedParamsFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.EditAdvancedParamsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetSuccessFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetSuccessFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AddOwnerFirstFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AddOwnerFirstFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.assets.coins.CoinsFragment)
+    fun inject(fragment: io.braverel.safe.ui.assets.coins.CoinsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.assets.collectibles.CollectiblesFragment)
+    fun inject(fragment: io.braverel.safe.ui.assets.collectibles.CollectiblesFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.assets.collectibles.details.CollectiblesDetailsFragment)
+    fun inject(fragment: io.braverel.safe.ui.assets.collectibles.details.CollectiblesDetailsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.safe.AdvancedSafeSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.safe.AdvancedSafeSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.NightModeAppSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.NightModeAppSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.fiat.AppFiatFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.fiat.AppFiatFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.PasscodeSettingsFragment)
 
@@ -142,15 +142,15 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.keystone.KeystoneRequestSignatureFragment)
 
-    // fun inject(dialog: io.braverel.safe.ui.dialogs.EnsInputDialog)
+    fun inject(dialog: io.braverel.safe.ui.dialogs.EnsInputDialog)
 
-    // fun inject(dialog: io.braverel.safe.ui.dialogs.UnstoppableInputDialog)
+    fun inject(dialog: io.braverel.safe.ui.dialogs.UnstoppableInputDialog)
 
-    // fun inject(dialog: io.braverel.safe.ui.safe.selection.SafeSelectionDialog)
+    fun inject(dialog: io.braverel.safe.ui.safe.selection.SafeSelectionDialog)
 
     // fun inject(dialog: io.braverel.safe.ui.terms.TermsBottomSheetDialog)
 
-    // fun inject(dialog: io.braverel.safe.ui.safe.share.ShareSafeDialog)
+    fun inject(dialog: io.braverel.safe.ui.safe.share.ShareSafeDialog)
 
     // fun inject(dialog: io.braverel.safe.ui.settings.owner.ledger.LedgerSignDialog)
 

@@ -60,6 +60,10 @@ class SettingsHandler(
         get() = prefs.getBoolean(KEY_SCREENSHOT_PERMISSION, false)
         set(value) = prefs.edit().putBoolean(KEY_SCREENSHOT_PERMISSION, value).apply()
 
+    var trackingPermission: Boolean
+        get() = prefs.getBoolean(KEY_TRACKING_PERMISSION, true)
+        set(value) = prefs.edit().putBoolean(KEY_TRACKING_PERMISSION, value).apply()
+
     /** Whether the remote config lists [versionCode] as unsupported (update required) or deprecated. */
     fun updateStatus(versionCode: Int): UpdateStatus = when {
         versionCode.isListedIn(remoteConfig.getString(REMOTE_VERSIONS_UNSUPPORTED)) -> UpdateStatus.UNSUPPORTED
@@ -71,6 +75,11 @@ class SettingsHandler(
     var updateDeprecatedSkippedFor: Int
         get() = prefs.getInt(KEY_UPDATE_SKIPPED_FOR, 0)
         set(value) = prefs.edit().putInt(KEY_UPDATE_SKIPPED_FOR, value).apply()
+
+    /** The version code whose what's-new notice was shown. */
+    var whatsNewShownFor: Int
+        get() = prefs.getInt(KEY_WHATS_NEW_SHOWN_FOR, 0)
+        set(value) = prefs.edit().putInt(KEY_WHATS_NEW_SHOWN_FOR, value).apply()
 
     enum class UpdateStatus { UP_TO_DATE, DEPRECATED, UNSUPPORTED }
 
@@ -102,6 +111,8 @@ class SettingsHandler(
         private const val KEY_REQUIRE_FOR_CONFIRMATIONS = "prefs.boolean.require_passcode_for_confirmations"
         private const val KEY_REQUIRE_TO_EXPORT = "prefs.boolean.require_passcode_to_export_keys"
         private const val KEY_SCREENSHOT_PERMISSION = "prefs.boolean.screenshot_permission"
+        private const val KEY_TRACKING_PERMISSION = "prefs.boolean.tracking_permission"
+        private const val KEY_WHATS_NEW_SHOWN_FOR = "prefs.int.whats_new_shown_for"
         private const val KEY_UPDATE_SKIPPED_FOR = "prefs.int.update_deprecated_skipped_for"
     }
 }
