@@ -36,13 +36,13 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxEditFeeLegacyFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.ConfirmRejectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.ConfirmRejectionFragment)
 
     fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxReviewFragment)
 
     fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxSuccessFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.SettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.SettingsFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerAddOptionsFragment)
 
@@ -78,33 +78,33 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportSeedFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.AppSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.AppSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.ChainPrefixAppSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.ChainPrefixAppSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.GetInTouchFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.GetInTouchFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.AboutSafeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.AboutSafeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.AdvancedAppSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.AdvancedAppSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.safe.SafeSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.safe.SafeSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.safe.SafeSettingsEditNameFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.safe.SafeSettingsEditNameFragment)
 
     fun inject(fragment: io.braverel.safe.ui.assets.AssetsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AssetSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AssetSelectionFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetReviewFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetReviewFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.EditAdvancedParamsFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.EditAdvancedParamsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetSuccessFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetSuccessFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AddOwnerFirstFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AddOwnerFirstFragment)
 
     fun inject(fragment: io.braverel.safe.ui.assets.coins.CoinsFragment)
 
@@ -112,11 +112,11 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.assets.collectibles.details.CollectiblesDetailsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.safe.AdvancedSafeSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.safe.AdvancedSafeSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.NightModeAppSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.NightModeAppSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.fiat.AppFiatFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.fiat.AppFiatFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.PasscodeSettingsFragment)
 
