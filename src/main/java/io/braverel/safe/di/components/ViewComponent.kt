@@ -96,7 +96,7 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AssetSelectionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetFragment)
 
     fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetReviewFragment)
 
