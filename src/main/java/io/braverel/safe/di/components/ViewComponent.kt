@@ -18,17 +18,17 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.safe.add.AddSafeOwnerFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.TransactionsFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.TransactionsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.TransactionListFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.TransactionListFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.CreationTransactionDetailsFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.CreationTransactionDetailsFragment)
 
     fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsActionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsActionMultisendFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.TransactionDetailsActionMultisendFragment)
 
     fun inject(fragment: io.braverel.safe.ui.transactions.details.AdvancedTransactionDetailsFragment)
 
@@ -38,9 +38,9 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.transactions.details.ConfirmRejectionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxReviewFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxReviewFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxSuccessFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.execution.TxSuccessFragment)
 
     fun inject(fragment: io.braverel.safe.ui.settings.SettingsFragment)
 

@@ -90,6 +90,12 @@ class TxReviewFragment : BaseViewBindingFragment<FragmentTxReviewBinding>() {
         }
         showContent()
         observeResults()
+        // Coming back from the fee, key or passcode screens, show what the view model already holds.
+        viewModel.executionKey?.let { binding.selectKey.setKey(it.address, it.name, viewModel.balanceText) }
+        if (viewModel.fees != null) {
+            binding.estimatedFee.value = viewModel.formatNative(viewModel.totalFee())
+            binding.submitButton.isEnabled = viewModel.executionKey != null
+        }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             val action = state.viewAction ?: return@observe
             state.viewAction = null
@@ -166,7 +172,7 @@ class TxReviewFragment : BaseViewBindingFragment<FragmentTxReviewBinding>() {
                 transfer.fromAddressItem.setAddress(chain, tx.safeAddress, null)
                 transfer.toAddressItemKnown.visibility = View.GONE
                 transfer.toAddressItem.setAddress(chain, info.address.value)
-                transfer.transferAmount.setAmount(TxFormat.transferAmount(balanceFormatter, info.transferInfo))
+                transfer.transferAmount.setAmount(TxFormat.transferAmount(balanceFormatter, info.transferInfo, viewModel.nativeSymbol))
             }
             is TransactionInfoViewData.SettingsChange -> {
                 val settings = TxReviewSettingsChangeBinding.bind(binding.stubSettingsChange.inflate())
@@ -182,7 +188,7 @@ class TxReviewFragment : BaseViewBindingFragment<FragmentTxReviewBinding>() {
                 val custom = TxReviewCustomBinding.bind(binding.stubCustom.inflate())
                 val data = tx.txData
                 if (data != null) {
-                    custom.txAction.setActionInfo(chain, true, TxFormat.nativeAmount(balanceFormatter, data.value), data.to.value, data.to.name)
+                    custom.txAction.setActionInfo(chain, true, TxFormat.nativeAmount(balanceFormatter, data.value, viewModel.nativeSymbol), data.to.value, data.to.name)
                     custom.txData.setData(data.hexData, TxFormat.dataSize(data.hexData), getString(R.string.tx_details_data))
                 } else {
                     custom.txAction.visibility = View.GONE
@@ -204,7 +210,7 @@ class TxReviewFragment : BaseViewBindingFragment<FragmentTxReviewBinding>() {
                             } else {
                                 TxReviewFragmentDirections.actionTxReviewFragmentToTransactionDetailsActionFragment(
                                     chain, decoded.method, data.hexData, paramSerializer.serializeDecodedData(decoded),
-                                    TxFormat.addressString(data.to.value), TxFormat.nativeAmount(balanceFormatter, data.value), index
+                                    TxFormat.addressString(data.to.value), TxFormat.nativeAmount(balanceFormatter, data.value, viewModel.nativeSymbol), index
                                 )
                             }
                         )
@@ -218,6 +224,5 @@ class TxReviewFragment : BaseViewBindingFragment<FragmentTxReviewBinding>() {
         // The keys EnterPasscodeFragment and SigningOwnerSelectionFragment hand their results back under.
         private const val PASSCODE_ENTERED = "passcode_entered"
         private const val SELECTED_OWNER = "selected_owner"
-
     }
 }
