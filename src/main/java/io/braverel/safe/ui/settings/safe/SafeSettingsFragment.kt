@@ -75,7 +75,14 @@ class SafeSettingsFragment : BaseViewBindingFragment<FragmentSettingsSafeBinding
             state.viewAction = null
             Toast.makeText(requireContext(), it.error.message ?: it.error.javaClass.simpleName, Toast.LENGTH_LONG).show()
         }
-        val details = state.details ?: return@with
+        val details = state.details
+        mastercopy.isVisible = details != null
+        if (details == null) {
+            threshold.value = null
+            ownersContainer.removeAllViews()
+            ensName.value = null
+            return@with
+        }
         val info = details.safeInfo
         val prefix = viewModel.settingsHandler.chainPrefixPrepend
         threshold.value = getString(R.string.settings_safe_threshold_value, info.threshold, info.owners.size)
