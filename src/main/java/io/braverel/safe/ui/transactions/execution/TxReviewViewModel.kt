@@ -45,6 +45,8 @@ class TxReviewViewModel @Inject constructor(
     var executionKey: Owner? = null
         private set
     private var balance: BigInteger? = null
+    var balanceText: String? = null
+        private set
     var nonce: BigInteger? = null
         private set
     var minNonce: BigInteger? = null
@@ -53,6 +55,10 @@ class TxReviewViewModel @Inject constructor(
         private set
     var fees: SafeExecution.Fees? = null
         private set
+
+    var nativeSymbol: String = ""
+        private set
+    private var nativeDecimals = 18
 
     val isEip1559: Boolean get() = chain.features.contains(Chain.Feature.EIP1559)
 
@@ -86,9 +92,15 @@ class TxReviewViewModel @Inject constructor(
             updateState { TxReviewState(DefaultKey(null, null)) }
             return
         }
+        safeRepository.getActiveSafe()?.let { safe ->
+            val currency = safeRepository.getChainInfo(safe).nativeCurrency
+            nativeSymbol = currency.symbol
+            nativeDecimals = currency.decimals
+        }
         rpcClient.updateRpcUrl(chain)
         val keyBalance = rpcClient.getBalance(key.address)
         balance = keyBalance
+        balanceText = formatNative(keyBalance)
         updateState { TxReviewState(DefaultKey(key, formatNative(keyBalance))) }
         estimate(key)
     }
@@ -123,7 +135,7 @@ class TxReviewViewModel @Inject constructor(
     fun totalFee(): BigInteger = (gasLimit ?: BigInteger.ZERO).multiply(fees?.price() ?: BigInteger.ZERO)
 
     fun formatNative(value: BigInteger): String =
-        "${balanceFormatter.shortAmount(BigDecimal(value, NATIVE_DECIMALS))} $NATIVE_SYMBOL"
+        "${balanceFormatter.shortAmount(BigDecimal(value, nativeDecimals))} $nativeSymbol"
 
     fun startExecution() {
         safeLaunch {
@@ -159,10 +171,6 @@ class TxReviewViewModel @Inject constructor(
 
     private fun Owner.Type.canExecute() = this == Owner.Type.IMPORTED || this == Owner.Type.GENERATED
 
-    companion object {
-        const val NATIVE_DECIMALS = 18
-        const val NATIVE_SYMBOL = "ETH"
-    }
 }
 
 class InsufficientExecutionBalance : Exception()
