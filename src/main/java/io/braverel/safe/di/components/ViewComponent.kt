@@ -44,17 +44,17 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.settings.SettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerAddOptionsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerAddOptionsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoGenerateFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoGenerateFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoLedgerFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoKeystoneFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.selection.OwnerSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.selection.OwnerSelectionFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerOwnerSelectionFragment)
 
@@ -62,21 +62,21 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerTabsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerSeedPhraseFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerSeedPhraseFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerEnterNameFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerEnterNameFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerEditNameFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerEditNameFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.list.OwnerListFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.list.OwnerListFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.details.OwnerDetailsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.details.OwnerDetailsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportKeyFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportKeyFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportSeedFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportSeedFragment)
 
     fun inject(fragment: io.braverel.safe.ui.settings.app.AppSettingsFragment)
 
@@ -118,21 +118,21 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.settings.app.fiat.AppFiatFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.PasscodeSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.PasscodeSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.CreatePasscodeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.CreatePasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.RepeatPasscodeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.RepeatPasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ConfigurePasscodeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ConfigurePasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ChangePasscodeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ChangePasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ChangeCreatePasscodeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ChangeCreatePasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ChangeRepeatPasscodeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ChangeRepeatPasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.EnterPasscodeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.EnterPasscodeFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.transactions.details.SigningOwnerSelectionFragment)
 
