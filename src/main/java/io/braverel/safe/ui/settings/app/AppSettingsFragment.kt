@@ -46,7 +46,6 @@ class AppSettingsFragment : BaseViewBindingFragment<FragmentSettingsAppBinding>(
             aboutSafe.setOnClickListener { navigate(SettingsFragmentDirections.actionSettingsFragmentToAboutSafeFragment()) }
             helpCenter.setOnClickListener { openUrl(getString(R.string.settings_link_help_center)) }
             version.value = BuildConfig.VERSION_NAME
-            version.checkMark = false
         }
         viewModel.ownerCount.observe(viewLifecycleOwner) { binding.ownerKeys.value = it.toString() }
     }
@@ -64,12 +63,10 @@ class AppSettingsFragment : BaseViewBindingFragment<FragmentSettingsAppBinding>(
 
     private fun navigate(directions: NavDirections) = findNavController().navigate(directions)
 
-    companion object {
-        fun nightModeName(mode: Int) = when (mode) {
-            AppCompatDelegate.MODE_NIGHT_NO -> R.string.settings_night_mode_light
-            AppCompatDelegate.MODE_NIGHT_YES -> R.string.settings_night_mode_dark
-            else -> R.string.settings_night_mode_auto
-        }
+    private fun nightModeName(mode: Int) = when (mode) {
+        AppCompatDelegate.MODE_NIGHT_NO -> R.string.settings_night_mode_light
+        AppCompatDelegate.MODE_NIGHT_YES -> R.string.settings_night_mode_dark
+        else -> R.string.settings_night_mode_auto
     }
 }
 

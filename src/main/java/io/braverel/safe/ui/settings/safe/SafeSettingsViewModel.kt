@@ -75,7 +75,7 @@ class SafeSettingsViewModel @Inject constructor(
         }
     }
 
-    /** Forgets the active safe; the next one becomes active, or none is left. */
+    /** Forgets the active safe; the next one becomes active, or none is left (the screen reloads on that change). */
     fun removeSafe() {
         safeLaunch {
             val safe = safeRepository.getActiveSafe() ?: return@safeLaunch
@@ -83,7 +83,6 @@ class SafeSettingsViewModel @Inject constructor(
             notificationManager.removeNotificationChannelGroup(safe)
             safeRepository.removeSafe(safe)
             tracker.setNumSafes(safeRepository.getSafeCount())
-            updateState { SafeSettingsState(null, null, null) }
         }
     }
 
