@@ -138,9 +138,9 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.updates.UpdatesFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerDeviceListFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerDeviceListFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.keystone.KeystoneRequestSignatureFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.keystone.KeystoneRequestSignatureFragment)
 
     fun inject(dialog: io.braverel.safe.ui.dialogs.EnsInputDialog)
 
@@ -152,7 +152,7 @@ interface ViewComponent {
 
     fun inject(dialog: io.braverel.safe.ui.safe.share.ShareSafeDialog)
 
-    // fun inject(dialog: io.braverel.safe.ui.settings.owner.ledger.LedgerSignDialog)
+    fun inject(dialog: io.braverel.safe.ui.settings.owner.ledger.LedgerSignDialog)
 
     // fun inject(dialog: io.braverel.safe.ui.whatsnew.WhatsNewDialog)
 }

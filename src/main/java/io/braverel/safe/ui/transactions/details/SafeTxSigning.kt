@@ -8,8 +8,12 @@ import io.braverel.data.models.transaction.TransactionDetails
 import io.braverel.data.repositories.CredentialsRepository
 import io.braverel.data.repositories.OwnerKeyMissingException
 import io.braverel.data.repositories.TransactionRepository
+import io.braverel.safe.R
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
 import pm.braverel.model.Solidity
 import pm.braverel.utils.asEthereumAddress
+import pm.braverel.utils.hexAsBigInteger
 import pm.braverel.utils.hexStringToByteArray
 import java.math.BigInteger
 
@@ -43,6 +47,27 @@ suspend fun TransactionRepository.proposeSigned(
 // The keys a signing key comes back under to the screen that asked for it (EnterPasscodeFragment uses the same).
 const val SELECTED_OWNER = "selected_owner"
 const val PASSCODE_ENTERED = "passcode_entered"
+// A hardware key's signature ("0x" r s v) comes back under this key together with SELECTED_OWNER.
+const val SIGNATURE = "signature"
+
+/** The signer of an eth_sign-style safe signature (v 31/32) of [safeTxHash], null when it doesn't recover. */
+fun ethSignSigner(safeTxHash: String, signature: String): Solidity.Address? = runCatching {
+    val bytes = signature.hexStringToByteArray()
+    val data = Sign.SignatureData((bytes[64] - 4).toByte(), bytes.copyOfRange(0, 32), bytes.copyOfRange(32, 64))
+    Solidity.Address(Keys.getAddress(Sign.signedPrefixedMessageToKey(safeTxHash.hexStringToByteArray(), data)).hexAsBigInteger())
+}.getOrNull()
+
+/** Hands a hardware key's [signature] back to the screen that asked SigningOwnerSelectionFragment (or this screen) for one. */
+fun Fragment.returnSignature(owner: String, signature: String) {
+    val nav = findNavController()
+    nav.popBackStack(R.id.signingOwnerSelectionFragment, false)
+    nav.previousBackStackEntry?.savedStateHandle?.apply {
+        set(PASSCODE_ENTERED, true)
+        set(SIGNATURE, signature)
+        set(SELECTED_OWNER, owner)
+    }
+    nav.popBackStack()
+}
 
 /** Calls [onOwner] with the key that SigningOwnerSelectionFragment, started from this screen, came back with. */
 fun Fragment.observeSigningOwner(onOwner: (Solidity.Address) -> Unit) {
