@@ -18,7 +18,7 @@ class WorkRepository(private val workManager: WorkManager) {
         workManager.enqueueUniqueWork(
             NotificationRegistrationWorker.NAME,
             ExistingWorkPolicy.REPLACE,
-            OneTimeWorkRequestBuilder<NotificationRegistrationWorker>().setConstraints(online).build()
+            OneTimeWorkRequestBuilder<NotificationRegistrationWorker>().build()
         )
     }
 

@@ -6,9 +6,9 @@ package io.braverel.safe.di.components
  */
 interface ViewComponent {
 
-    // fun inject(activity: io.braverel.safe.ui.splash.SplashActivity)
+    fun inject(activity: io.braverel.safe.ui.splash.SplashActivity)
 
-    // fun inject(activity: io.braverel.safe.ui.StartActivity)
+    fun inject(activity: io.braverel.safe.ui.StartActivity)
 
     fun inject(fragment: io.braverel.safe.ui.settings.chain.ChainSelectionFragment)
 
@@ -50,17 +50,17 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoGenerateFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoLedgerFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoLedgerFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoKeystoneFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoKeystoneFragment)
 
     fun inject(fragment: io.braverel.safe.ui.settings.owner.selection.OwnerSelectionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerOwnerSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerOwnerSelectionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.keystone.KeystoneOwnerSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.keystone.KeystoneOwnerSelectionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerTabsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerTabsFragment)
 
     fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerSeedPhraseFragment)
 
@@ -134,9 +134,9 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.EnterPasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.SigningOwnerSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.SigningOwnerSelectionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.updates.UpdatesFragment)
+    fun inject(fragment: io.braverel.safe.ui.updates.UpdatesFragment)
 
     fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerDeviceListFragment)
 
@@ -148,11 +148,11 @@ interface ViewComponent {
 
     fun inject(dialog: io.braverel.safe.ui.safe.selection.SafeSelectionDialog)
 
-    // fun inject(dialog: io.braverel.safe.ui.terms.TermsBottomSheetDialog)
+    fun inject(dialog: io.braverel.safe.ui.terms.TermsBottomSheetDialog)
 
     fun inject(dialog: io.braverel.safe.ui.safe.share.ShareSafeDialog)
 
     fun inject(dialog: io.braverel.safe.ui.settings.owner.ledger.LedgerSignDialog)
 
-    // fun inject(dialog: io.braverel.safe.ui.whatsnew.WhatsNewDialog)
+    fun inject(dialog: io.braverel.safe.ui.whatsnew.WhatsNewDialog)
 }
