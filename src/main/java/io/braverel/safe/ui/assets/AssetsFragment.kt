@@ -26,6 +26,8 @@ class AssetsFragment : BaseViewBindingFragment<FragmentAssetsBinding>() {
     @Inject
     lateinit var viewModel: AssetsViewModel
 
+    private var ownerKeyImported: Boolean? = null
+
     override fun screenId() = ScreenId.ASSETS
 
     override fun inject(component: ViewComponent) {
@@ -56,9 +58,11 @@ class AssetsFragment : BaseViewBindingFragment<FragmentAssetsBinding>() {
                 findNavController().navigate(AssetsFragmentDirections.actionAssetsFragmentToShareSafeDialog())
             }
             sendButton.setOnClickListener {
-                viewModel.chain.value?.let {
-                    findNavController().navigate(AssetsFragmentDirections.actionAssetsFragmentToAssetSelectionFragment(it))
-                }
+                val chain = viewModel.chain.value ?: return@setOnClickListener
+                findNavController().navigate(
+                    if (ownerKeyImported == false) AssetsFragmentDirections.actionAssetsFragmentToAddOwnerFirstFragment()
+                    else AssetsFragmentDirections.actionAssetsFragmentToAssetSelectionFragment(chain)
+                )
             }
         }
         viewModel.chain.observe(viewLifecycleOwner) { chain ->
@@ -68,8 +72,9 @@ class AssetsFragment : BaseViewBindingFragment<FragmentAssetsBinding>() {
         }
     }
 
-    /** Shown by the coins page once the balances are loaded. */
-    fun setTotalBalance(total: String?) {
+    /** Set by the coins page once the balances are loaded; without an owner key of the safe, send asks for one first. */
+    fun setTotalBalance(total: String?, ownerKeyImported: Boolean?) {
+        this.ownerKeyImported = ownerKeyImported
         if (view == null) return
         binding.totalBalance.isVisible = total != null
         binding.totalBalanceValue.text = total

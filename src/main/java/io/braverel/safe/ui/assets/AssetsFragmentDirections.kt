@@ -58,6 +58,9 @@ class AssetsFragmentDirections private constructor() {
     fun actionAssetsFragmentToAssetSelectionFragment(chain: Chain): NavDirections =
         ActionAssetsFragmentToAssetSelectionFragment(chain)
 
+    fun actionAssetsFragmentToAddOwnerFirstFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_assetsFragment_to_addOwnerFirstFragment)
+
     fun actionAssetsFragmentToChainSelectionFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_assetsFragment_to_chainSelectionFragment)
 

@@ -53,7 +53,7 @@ class CoinsFragment : BaseViewBindingFragment<FragmentCoinsBinding>() {
                 contentNoData.root.isVisible = failed && state.items == null
                 coins.isVisible = !contentNoData.root.isVisible
             }
-            (parentFragment as? AssetsFragment)?.setTotalBalance(state.totalFormatted)
+            (parentFragment as? AssetsFragment)?.setTotalBalance(state.totalFormatted, state.ownerKeyImported)
             if (state.viewAction == CoinsViewModel.OpenAddOwner) {
                 state.viewAction = null
                 findNavController().navigate(R.id.action_to_add_owner)

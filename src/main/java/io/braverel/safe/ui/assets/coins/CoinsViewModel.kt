@@ -1,5 +1,6 @@
 package io.braverel.safe.ui.assets.coins
 
+import androidx.lifecycle.viewModelScope
 import io.braverel.data.models.assets.Balance
 import io.braverel.data.models.assets.TokenType
 import io.braverel.data.repositories.CredentialsRepository
@@ -10,6 +11,9 @@ import io.braverel.safe.ui.base.AppDispatchers
 import io.braverel.safe.ui.base.BaseStateViewModel
 import io.braverel.safe.ui.settings.app.SettingsHandler
 import io.braverel.safe.utils.BalanceFormatter
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
 import pm.braverel.utils.asEthereumAddressChecksumString
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -18,6 +22,7 @@ data class CoinsState(
     val loading: Boolean,
     val items: List<CoinsItem>?,
     val totalFormatted: String?,
+    val ownerKeyImported: Boolean?,
     override var viewAction: BaseStateViewModel.ViewAction?
 ) : BaseStateViewModel.State
 
@@ -34,7 +39,12 @@ class CoinsViewModel @Inject constructor(
 
     private var bannerDismissed = false
 
-    override fun initialState() = CoinsState(false, null, null, null)
+    override fun initialState() = CoinsState(false, null, null, null, null)
+
+    init {
+        // Another safe made active (e.g. in the safe selection) is loaded at once.
+        viewModelScope.launch { safeRepository.activeSafeFlow().drop(1).distinctUntilChanged().collect { load() } }
+    }
 
     fun load() {
         safeLaunch {
@@ -48,11 +58,14 @@ class CoinsViewModel @Inject constructor(
                 val fiat = settingsHandler.userDefaultFiat
                 val balances = tokenRepository.loadBalanceOf(safe, fiat)
                 val total = balanceFormatter.fiatBalanceWithCurrency(balances.fiatTotal, fiat)
+                val ownerKeyImported = runCatching {
+                    safeRepository.getSafeInfo(safe).owners.any { credentialsRepository.hasOwner(it.value) }
+                }.getOrNull()
                 val items = mutableListOf<CoinsItem>()
                 if (!bannerDismissed && credentialsRepository.ownerCount() == 0) items.add(CoinsItem.AddOwnerBanner)
                 items.add(CoinsItem.Total(total))
                 balances.items.forEach { items.add(CoinsItem.Coin(it.toViewData(fiat))) }
-                updateState { copy(loading = false, items = items, totalFormatted = total) }
+                updateState { copy(loading = false, items = items, totalFormatted = total, ownerKeyImported = ownerKeyImported) }
             } catch (e: Exception) {
                 updateState { copy(loading = false, items = null, totalFormatted = null) }
                 throw e

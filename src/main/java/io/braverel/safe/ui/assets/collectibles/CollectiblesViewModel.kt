@@ -14,6 +14,8 @@ import io.braverel.data.repositories.SafeRepository
 import io.braverel.safe.ui.assets.collectibles.paging.CollectiblePagingProvider
 import io.braverel.safe.ui.base.AppDispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,6 +34,10 @@ class CollectiblesViewModel @Inject constructor(
     val collectibles: LiveData<Collectibles?> get() = collectiblesData
 
     private var loadedSafe: Safe? = null
+
+    init {
+        viewModelScope.launch { safeRepository.activeSafeFlow().drop(1).distinctUntilChanged().collect { load() } }
+    }
 
     /** Loads the active safe's collectibles unless they are loaded already. */
     fun load() {
