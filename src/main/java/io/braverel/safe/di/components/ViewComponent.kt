@@ -134,7 +134,7 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.EnterPasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.SigningOwnerSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.SigningOwnerSelectionFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.updates.UpdatesFragment)
 

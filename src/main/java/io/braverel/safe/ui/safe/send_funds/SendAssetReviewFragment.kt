@@ -75,9 +75,9 @@ class SendAssetReviewFragment : BaseViewBindingFragment<FragmentSendAssetReviewB
             )
             showEstimation()
         }
-        observeSigningOwner {
+        observeSigningOwner { owner, signature ->
             binding.confirmButton.isEnabled = false
-            viewModel.submit(it)
+            viewModel.submit(owner, signature)
         }
         showEstimation()
         viewModel.state.observe(viewLifecycleOwner) { state ->

@@ -97,12 +97,12 @@ class SendAssetReviewViewModel @Inject constructor(
         safeLaunch { updateState { SendAssetReviewState(NavigateTo(directions)) } }
     }
 
-    fun submit(owner: Solidity.Address) {
+    fun submit(owner: Solidity.Address, hardwareSignature: String?) {
         val safe = safe ?: return
         val nonce = nonce ?: return
         safeLaunch {
             val details = transactionRepository.proposeSigned(
-                credentialsRepository, args.chain.chainId, safe.address, owner, to, value, data, nonce, safeTxGas ?: BigInteger.ZERO
+                credentialsRepository, args.chain.chainId, safe.address, owner, to, value, data, nonce, safeTxGas ?: BigInteger.ZERO, hardwareSignature
             )
             val directions = SendAssetReviewFragmentDirections.actionSendAssetReviewFragmentToSendAssetSuccessFragment(
                 args.chain, details.txId, args.amount, args.selectedAsset.symbol

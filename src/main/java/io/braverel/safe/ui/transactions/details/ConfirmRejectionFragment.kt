@@ -44,9 +44,9 @@ class ConfirmRejectionFragment : BaseViewBindingFragment<FragmentConfirmRejectio
                 viewModel.selectSigner(navArgs.txId)
             }
         }
-        observeSigningOwner {
+        observeSigningOwner { owner, signature ->
             binding.confirmRejection.isEnabled = false
-            viewModel.submitRejection(it)
+            viewModel.submitRejection(owner, signature)
         }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             val action = state.viewAction ?: return@observe

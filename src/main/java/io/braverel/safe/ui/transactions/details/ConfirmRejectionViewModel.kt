@@ -49,13 +49,13 @@ class ConfirmRejectionViewModel @Inject constructor(
         }
     }
 
-    fun submitRejection(owner: Solidity.Address) {
+    fun submitRejection(owner: Solidity.Address, hardwareSignature: String? = null) {
         val rejection = rejection ?: return
         safeLaunch {
             try {
                 transactionRepository.proposeSigned(
                     credentialsRepository, rejection.chain.chainId, rejection.safe.address, owner,
-                    rejection.safe.address, BigInteger.ZERO, null, rejection.nonce
+                    rejection.safe.address, BigInteger.ZERO, null, rejection.nonce, hardwareSignature = hardwareSignature
                 )
             } catch (e: Exception) {
                 throw TxRejectionFailed(e)

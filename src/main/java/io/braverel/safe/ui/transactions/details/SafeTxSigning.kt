@@ -33,11 +33,12 @@ suspend fun TransactionRepository.proposeSigned(
     value: BigInteger,
     data: String?,
     nonce: BigInteger,
-    safeTxGas: BigInteger = BigInteger.ZERO
+    safeTxGas: BigInteger = BigInteger.ZERO,
+    hardwareSignature: String? = null
 ): TransactionDetails {
     val zero = Solidity.Address(BigInteger.ZERO)
     val hash = safeTxHash(chainId, safe, to, value, data, Operation.CALL, nonce, safeTxGas)
-    val signature = credentialsRepository.signSafeTx(owner, hash)
+    val signature = hardwareSignature ?: credentialsRepository.signSafeTx(owner, hash)
     return proposeTransaction(
         chainId, safe,
         MultisigTransactionRequest(to, value, data, nonce, Operation.CALL, safeTxGas, BigInteger.ZERO, BigInteger.ZERO, zero, zero, hash, owner, signature)
@@ -69,13 +70,17 @@ fun Fragment.returnSignature(owner: String, signature: String) {
     nav.popBackStack()
 }
 
-/** Calls [onOwner] with the key that SigningOwnerSelectionFragment, started from this screen, came back with. */
-fun Fragment.observeSigningOwner(onOwner: (Solidity.Address) -> Unit) {
+/**
+ * Calls [onOwner] with the key that SigningOwnerSelectionFragment, started from this screen, came back with, and the
+ * signature when a hardware key already signed.
+ */
+fun Fragment.observeSigningOwner(onOwner: (Solidity.Address, String?) -> Unit) {
     val handle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
     handle.getLiveData<String>(SELECTED_OWNER).observe(viewLifecycleOwner) { owner ->
         if (owner == null) return@observe
         handle.remove<String>(SELECTED_OWNER)
         handle.remove<Boolean>(PASSCODE_ENTERED)
-        owner.asEthereumAddress()?.let(onOwner)
+        val signature = handle.remove<String>(SIGNATURE)
+        owner.asEthereumAddress()?.let { onOwner(it, signature) }
     }
 }

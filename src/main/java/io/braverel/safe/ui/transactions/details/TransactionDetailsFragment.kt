@@ -78,7 +78,7 @@ class TransactionDetailsFragment : BaseViewBindingFragment<FragmentTransactionDe
             }
             refresh.setOnRefreshListener { viewModel.loadDetails(navArgs.txId, chain) }
         }
-        observeSigningOwner { viewModel.submitConfirmation(chain, it) }
+        observeSigningOwner { owner, signature -> viewModel.submitConfirmation(chain, owner, signature) }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (val action = state.viewAction) {
                 is BaseStateViewModel.Loading -> binding.refresh.isRefreshing = action.isLoading

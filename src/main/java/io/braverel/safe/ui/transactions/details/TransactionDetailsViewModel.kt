@@ -63,12 +63,12 @@ class TransactionDetailsViewModel @Inject constructor(
         ?.let { multisig -> multisig.signers.filter { s -> multisig.confirmations.none { it.signer.value == s } } }
         ?.map { it.asEthereumAddressChecksumString() }?.toTypedArray()
 
-    /** Signs the transaction's safeTxHash with [owner]'s key and posts the confirmation. */
-    fun submitConfirmation(chain: Chain, owner: Solidity.Address) {
+    /** Signs the transaction's safeTxHash with [owner]'s key (or takes its hardware signature) and posts the confirmation. */
+    fun submitConfirmation(chain: Chain, owner: Solidity.Address, hardwareSignature: String? = null) {
         val multisig = txDetails?.detailedExecutionInfo as? DetailedExecutionInfoViewData.MultisigExecutionDetails ?: return
         safeLaunch {
             try {
-                val signature = credentialsRepository.signSafeTx(owner, multisig.safeTxHash)
+                val signature = hardwareSignature ?: credentialsRepository.signSafeTx(owner, multisig.safeTxHash)
                 transactionRepository.submitConfirmation(chain.chainId, multisig.safeTxHash, signature)
             } catch (e: Exception) {
                 throw TxConfirmationFailed(e)
