@@ -44,6 +44,7 @@ abstract class NameInputDialog : BaseDialogFragment() {
         addressView: TextView, blockies: BlockiesImageView, confirm: View, back: View
     ) {
         successViews.isVisible = false
+        progress.isVisible = false
         confirm.isEnabled = false
         back.setOnClickListener { dismiss() }
         input.doOnTextChanged { text, _, _, _ ->

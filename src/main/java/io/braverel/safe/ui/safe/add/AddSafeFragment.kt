@@ -45,6 +45,7 @@ class AddSafeFragment : BaseViewBindingFragment<FragmentAddSafeBinding>() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             chainRibbon.setChainRibbon(chain)
+            progress.isVisible = false
             backButton.setOnClickListener { findNavController().navigateUp() }
             nextButton.isEnabled = address != null
             nextButton.setOnClickListener {
