@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -14,10 +15,12 @@ import io.braverel.safe.R
 import io.braverel.safe.ScreenId
 import io.braverel.safe.databinding.FragmentAssetsBinding
 import io.braverel.safe.databinding.FragmentNoSafesBinding
+import io.braverel.safe.di.appComponent
 import io.braverel.safe.di.components.ViewComponent
 import io.braverel.safe.ui.assets.coins.CoinsFragment
 import io.braverel.safe.ui.assets.collectibles.CollectiblesFragment
 import io.braverel.safe.ui.base.fragment.BaseViewBindingFragment
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /** The active safe's assets: Coins and Collectibles tabs, receive (share the safe) and send. */
@@ -56,8 +59,14 @@ class AssetsFragment : BaseViewBindingFragment<FragmentAssetsBinding>() {
                 findNavController().navigate(AssetsFragmentDirections.actionAssetsFragmentToShareSafeDialog())
             }
             sendButton.setOnClickListener {
-                viewModel.chain.value?.let {
-                    findNavController().navigate(AssetsFragmentDirections.actionAssetsFragmentToAssetSelectionFragment(it))
+                val chain = viewModel.chain.value ?: return@setOnClickListener
+                // With no owner key imported the send flow is replaced by the prompt to add one.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    if (requireContext().appComponent.credentialsRepository().ownerCount() == 0) {
+                        findNavController().navigate(R.id.action_assetsFragment_to_addOwnerFirstFragment)
+                    } else {
+                        findNavController().navigate(AssetsFragmentDirections.actionAssetsFragmentToAssetSelectionFragment(chain))
+                    }
                 }
             }
         }
