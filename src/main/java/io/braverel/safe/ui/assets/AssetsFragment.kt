@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -15,12 +14,10 @@ import io.braverel.safe.R
 import io.braverel.safe.ScreenId
 import io.braverel.safe.databinding.FragmentAssetsBinding
 import io.braverel.safe.databinding.FragmentNoSafesBinding
-import io.braverel.safe.di.appComponent
 import io.braverel.safe.di.components.ViewComponent
 import io.braverel.safe.ui.assets.coins.CoinsFragment
 import io.braverel.safe.ui.assets.collectibles.CollectiblesFragment
 import io.braverel.safe.ui.base.fragment.BaseViewBindingFragment
-import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /** The active safe's assets: Coins and Collectibles tabs, receive (share the safe) and send. */
@@ -28,6 +25,8 @@ class AssetsFragment : BaseViewBindingFragment<FragmentAssetsBinding>() {
 
     @Inject
     lateinit var viewModel: AssetsViewModel
+
+    private var ownerKeyImported: Boolean? = null
 
     override fun screenId() = ScreenId.ASSETS
 
@@ -60,14 +59,10 @@ class AssetsFragment : BaseViewBindingFragment<FragmentAssetsBinding>() {
             }
             sendButton.setOnClickListener {
                 val chain = viewModel.chain.value ?: return@setOnClickListener
-                // With no owner key imported the send flow is replaced by the prompt to add one.
-                viewLifecycleOwner.lifecycleScope.launch {
-                    if (requireContext().appComponent.credentialsRepository().ownerCount() == 0) {
-                        findNavController().navigate(R.id.action_assetsFragment_to_addOwnerFirstFragment)
-                    } else {
-                        findNavController().navigate(AssetsFragmentDirections.actionAssetsFragmentToAssetSelectionFragment(chain))
-                    }
-                }
+                findNavController().navigate(
+                    if (ownerKeyImported == false) AssetsFragmentDirections.actionAssetsFragmentToAddOwnerFirstFragment()
+                    else AssetsFragmentDirections.actionAssetsFragmentToAssetSelectionFragment(chain)
+                )
             }
         }
         viewModel.chain.observe(viewLifecycleOwner) { chain ->
@@ -77,8 +72,9 @@ class AssetsFragment : BaseViewBindingFragment<FragmentAssetsBinding>() {
         }
     }
 
-    /** Shown by the coins page once the balances are loaded. */
-    fun setTotalBalance(total: String?) {
+    /** Set by the coins page once the balances are loaded; without an owner key of the safe, send asks for one first. */
+    fun setTotalBalance(total: String?, ownerKeyImported: Boolean?) {
+        this.ownerKeyImported = ownerKeyImported
         if (view == null) return
         binding.totalBalance.isVisible = total != null
         binding.totalBalanceValue.text = total
