@@ -6,7 +6,6 @@ import androidx.paging.filter
 import androidx.paging.map
 import androidx.lifecycle.viewModelScope
 import io.braverel.data.models.Chain
-import io.braverel.data.models.Safe
 import io.braverel.data.models.TransactionLocal
 import io.braverel.data.models.transaction.ConflictType
 import io.braverel.data.models.transaction.LabelType
@@ -31,9 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import pm.braverel.model.Solidity
 import java.math.BigDecimal
-import java.math.BigInteger
 import java.text.DateFormat
-import java.util.Date
 import javax.inject.Inject
 
 class TransactionListViewModel @Inject constructor(

@@ -55,15 +55,16 @@ class CreationTransactionDetailsFragment : BaseViewBindingFragment<FragmentTrans
             )
             txHashItem.setValue(getString(R.string.tx_details_advanced_hash), navArgs.txHash)
             createdItem.setValue(getString(R.string.tx_details_created), navArgs.dateTime)
-            creatorItem.setAddress(chain, navArgs.creator.asEthereumAddress(), null)
+            val prefix = settingsHandler.chainPrefixPrepend
+            creatorItem.setAddress(chain, navArgs.creator.asEthereumAddress(), null, prefix)
             val implementation = navArgs.implementation?.asEthereumAddress()
             implementationItem.visibility = if (implementation != null) View.VISIBLE else View.GONE
             noImplementationItem.visibility = if (implementation == null) View.VISIBLE else View.GONE
-            implementation?.let { implementationItem.setAddress(chain, it, null) }
+            implementation?.let { implementationItem.setAddress(chain, it, null, prefix) }
             val factory = navArgs.factory?.asEthereumAddress()
             factoryItem.visibility = if (factory != null) View.VISIBLE else View.GONE
             noFactoryItem.visibility = if (factory == null) View.VISIBLE else View.GONE
-            factory?.let { factoryItem.setAddress(chain, it, null) }
+            factory?.let { factoryItem.setAddress(chain, it, null, prefix) }
             etherscanItem.setOnClickListener {
                 val url = chain.blockExplorerTemplateTxHash.replace("{{txHash}}", navArgs.txHash)
                 runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }

@@ -1,6 +1,5 @@
 package io.braverel.safe.ui.transactions.details.viewdata
 
-import io.braverel.data.models.AddressInfo
 import io.braverel.data.models.transaction.DetailedExecutionInfo
 import io.braverel.data.models.transaction.SettingsInfo
 import io.braverel.data.models.transaction.TransactionDetails
