@@ -51,6 +51,7 @@ class TransactionDetailsViewModel @Inject constructor(
                     viewData = viewData.copy(txStatus = local.status, canSign = false, canExecute = false, canReject = false)
                 }
             }
+            viewData = viewData.copy(nativeSymbol = nativeSymbol)
             txDetails = viewData
             updateState { TransactionDetailsViewState(UpdateDetails(viewData)) }
         }

@@ -172,7 +172,7 @@ class TxReviewFragment : BaseViewBindingFragment<FragmentTxReviewBinding>() {
                 transfer.fromAddressItem.setAddress(chain, tx.safeAddress, null)
                 transfer.toAddressItemKnown.visibility = View.GONE
                 transfer.toAddressItem.setAddress(chain, info.address.value)
-                transfer.transferAmount.setAmount(TxFormat.transferAmount(balanceFormatter, info.transferInfo, viewModel.nativeSymbol))
+                transfer.transferAmount.setAmount(TxFormat.transferAmount(balanceFormatter, info.transferInfo, tx.nativeSymbol))
             }
             is TransactionInfoViewData.SettingsChange -> {
                 val settings = TxReviewSettingsChangeBinding.bind(binding.stubSettingsChange.inflate())
@@ -188,7 +188,7 @@ class TxReviewFragment : BaseViewBindingFragment<FragmentTxReviewBinding>() {
                 val custom = TxReviewCustomBinding.bind(binding.stubCustom.inflate())
                 val data = tx.txData
                 if (data != null) {
-                    custom.txAction.setActionInfo(chain, true, TxFormat.nativeAmount(balanceFormatter, data.value, viewModel.nativeSymbol), data.to.value, data.to.name)
+                    custom.txAction.setActionInfo(chain, true, TxFormat.nativeAmount(balanceFormatter, data.value, tx.nativeSymbol), data.to.value, data.to.name)
                     custom.txData.setData(data.hexData, TxFormat.dataSize(data.hexData), getString(R.string.tx_details_data))
                 } else {
                     custom.txAction.visibility = View.GONE
@@ -210,7 +210,7 @@ class TxReviewFragment : BaseViewBindingFragment<FragmentTxReviewBinding>() {
                             } else {
                                 TxReviewFragmentDirections.actionTxReviewFragmentToTransactionDetailsActionFragment(
                                     chain, decoded.method, data.hexData, paramSerializer.serializeDecodedData(decoded),
-                                    TxFormat.addressString(data.to.value), TxFormat.nativeAmount(balanceFormatter, data.value, viewModel.nativeSymbol), index
+                                    TxFormat.addressString(data.to.value), TxFormat.nativeAmount(balanceFormatter, data.value, tx.nativeSymbol), index
                                 )
                             }
                         )

@@ -26,6 +26,7 @@ data class TransactionDetailsViewData(
     val txHash: String?,
     val safeAppName: String?,
     val safeAddress: Solidity.Address,
+    val nativeSymbol: String = "",
     val canSign: Boolean = false,
     val canExecute: Boolean = false,
     val canReject: Boolean = false
