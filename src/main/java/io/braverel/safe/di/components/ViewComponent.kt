@@ -44,17 +44,17 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.settings.SettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerAddOptionsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerAddOptionsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoGenerateFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoGenerateFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoLedgerFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoKeystoneFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.selection.OwnerSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.selection.OwnerSelectionFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerOwnerSelectionFragment)
 
@@ -62,21 +62,21 @@ interface ViewComponent {
 
     // fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerTabsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerSeedPhraseFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerSeedPhraseFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerEnterNameFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerEnterNameFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerEditNameFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerEditNameFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.list.OwnerListFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.list.OwnerListFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.details.OwnerDetailsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.details.OwnerDetailsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportKeyFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportKeyFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportSeedFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.export.OwnerExportSeedFragment)
 
     fun inject(fragment: io.braverel.safe.ui.settings.app.AppSettingsFragment)
 
@@ -96,7 +96,7 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.safe.send_funds.AssetSelectionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetFragment)
+    fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetFragment)
 
     fun inject(fragment: io.braverel.safe.ui.safe.send_funds.SendAssetReviewFragment)
 
@@ -118,29 +118,29 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.settings.app.fiat.AppFiatFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.PasscodeSettingsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.PasscodeSettingsFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.CreatePasscodeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.CreatePasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.RepeatPasscodeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.RepeatPasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ConfigurePasscodeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ConfigurePasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ChangePasscodeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ChangePasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ChangeCreatePasscodeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ChangeCreatePasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ChangeRepeatPasscodeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.ChangeRepeatPasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.EnterPasscodeFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.app.passcode.EnterPasscodeFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.transactions.details.SigningOwnerSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.transactions.details.SigningOwnerSelectionFragment)
 
     // fun inject(fragment: io.braverel.safe.ui.updates.UpdatesFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerDeviceListFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerDeviceListFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.keystone.KeystoneRequestSignatureFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.keystone.KeystoneRequestSignatureFragment)
 
     fun inject(dialog: io.braverel.safe.ui.dialogs.EnsInputDialog)
 
@@ -152,7 +152,7 @@ interface ViewComponent {
 
     fun inject(dialog: io.braverel.safe.ui.safe.share.ShareSafeDialog)
 
-    // fun inject(dialog: io.braverel.safe.ui.settings.owner.ledger.LedgerSignDialog)
+    fun inject(dialog: io.braverel.safe.ui.settings.owner.ledger.LedgerSignDialog)
 
     // fun inject(dialog: io.braverel.safe.ui.whatsnew.WhatsNewDialog)
 }
