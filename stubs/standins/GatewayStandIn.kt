@@ -170,14 +170,14 @@ class GatewayStandIn(
             }
             if (method == "DELETE") {
                 match("v1/chains/*/notifications/devices/*/safes/*")?.let {
-                    val registration = registrations[it[1]] ?: throw HttpError(404, "Device not found")
+                    val registration = registrations[it[1]] ?: return Unit
                     StandInJson.list(registration["safeRegistrations"]).map { r -> StandInJson.obj(r) }
                         .filter { r -> r["chainId"].toString() == it[0] }
                         .forEach { r -> r["safes"] = StandInJson.list(r["safes"]).filterNot { s -> sameAddress(s as String, it[2]) } }
                     return Unit
                 }
                 match("v1/chains/*/notifications/devices/*")?.let {
-                    val registration = registrations[it[1]] ?: throw HttpError(404, "Device not found")
+                    val registration = registrations[it[1]] ?: return Unit
                     val left = StandInJson.list(registration["safeRegistrations"]).filter { r -> StandInJson.obj(r)["chainId"].toString() != it[0] }
                     if (left.isEmpty()) registrations.remove(it[1]) else registration["safeRegistrations"] = left
                     return Unit
