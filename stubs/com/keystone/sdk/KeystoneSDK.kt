@@ -8,6 +8,7 @@ import co.nstant.`in`.cbor.model.Array
 import co.nstant.`in`.cbor.model.ByteString
 import co.nstant.`in`.cbor.model.DataItem
 import co.nstant.`in`.cbor.model.Map
+import co.nstant.`in`.cbor.model.Tag
 import co.nstant.`in`.cbor.model.UnicodeString
 import co.nstant.`in`.cbor.model.UnsignedInteger
 import com.keystone.module.Account
@@ -55,7 +56,7 @@ class KeystoneEthereumSDK {
             .put(key(2), ByteString(bytes(request.signData)))
             .put(key(3), key(request.dataType.value.toLong()))
             .put(key(4), key(request.chainId))
-            .put(key(5), keypath(request.path, bytes(request.xfp)).toCbor().also { it.setTag(304) })
+            .put(key(5), keypath(request.path, bytes(request.xfp)).toCbor().also { it.setTag(Tag(304)) })
         request.address?.let { map.put(key(6), ByteString(bytes(it))) }
         request.origin?.let { map.put(key(7), UnicodeString(it)) }
         return UREncoder.encode(UR("eth-sign-request", cbor(map)))
@@ -73,7 +74,7 @@ class KeystoneEthereumSDK {
 internal fun key(value: Long) = UnsignedInteger(value)
 
 internal fun uuid(id: String): DataItem = UUID.fromString(id).let {
-    ByteString(ByteBuffer.allocate(16).putLong(it.mostSignificantBits).putLong(it.leastSignificantBits).array()).apply { setTag(37) }
+    ByteString(ByteBuffer.allocate(16).putLong(it.mostSignificantBits).putLong(it.leastSignificantBits).array()).apply { setTag(Tag(37)) }
 }
 
 internal fun keypath(path: String, fingerprint: ByteArray) = CryptoKeypath(
