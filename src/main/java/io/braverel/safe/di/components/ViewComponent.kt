@@ -50,17 +50,17 @@ interface ViewComponent {
 
     fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoGenerateFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoLedgerFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoLedgerFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoKeystoneFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.intro.OwnerInfoKeystoneFragment)
 
     fun inject(fragment: io.braverel.safe.ui.settings.owner.selection.OwnerSelectionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerOwnerSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerOwnerSelectionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.keystone.KeystoneOwnerSelectionFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.keystone.KeystoneOwnerSelectionFragment)
 
-    // fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerTabsFragment)
+    fun inject(fragment: io.braverel.safe.ui.settings.owner.ledger.LedgerTabsFragment)
 
     fun inject(fragment: io.braverel.safe.ui.settings.owner.OwnerSeedPhraseFragment)
 
