@@ -39,6 +39,7 @@ class ShareSafeDialog : BaseDialogFragment() {
         val binding = binding!!
         binding.safeFields.isVisible = false
         binding.progress.isVisible = true
+        binding.chainPrefixQr.name = getString(R.string.share_safe_chain_prefix)
         binding.chainPrefixQr.setOnClickListener { viewModel.toggleChainPrefix() }
         viewModel.details.observe(viewLifecycleOwner) { details ->
             with(binding) {
