@@ -28,7 +28,7 @@ class DaoTest {
     private val safeA = Solidity.Address(BigInteger("a0", 16))
     private val safeB = Solidity.Address(BigInteger("b0", 16))
     private val mainnet = BigInteger.ONE
-    private val gnosis = BigInteger.valueOf(100)
+    private val chain100 = BigInteger.valueOf(100)
 
     @After
     fun close() = db.close()
@@ -36,11 +36,11 @@ class DaoTest {
     @Test
     fun `chains and their currency are stored, replaced and read back`() = runBlocking {
         val dao = db.chainDao()
-        val chain = Chain(gnosis, true, "Gnosis", "gno", "#fff", "#000", "http://rpc/", RpcAuthentication.API_KEY_PATH,
+        val chain = Chain(chain100, true, "xDai", "gno", "#fff", "#000", "http://rpc/", RpcAuthentication.API_KEY_PATH,
             "http://x/{{address}}", "http://x/{{txHash}}", null, listOf(Chain.Feature.EIP1559))
         dao.save(chain.copy(name = "Old"))
         dao.save(chain)
-        dao.saveCurrency(Chain.Currency(gnosis, "xDai", "XDAI", 18, "logo"))
+        dao.saveCurrency(Chain.Currency(chain100, "xDai", "XDAI", 18, "logo"))
         assertEquals(listOf(chain), dao.loadAll())
     }
 
@@ -48,14 +48,14 @@ class DaoTest {
     fun `safes are keyed by address and chain`() = runBlocking {
         val dao = db.safeDao()
         dao.insert(Safe(safeA, "A main", mainnet))
-        dao.insert(Safe(safeA, "A gnosis", gnosis, "1.3.0"))
+        dao.insert(Safe(safeA, "A safe", chain100, "1.3.0"))
         dao.insert(Safe(safeB, "B", mainnet))
-        assertEquals("A gnosis", dao.loadByAddressAndChainId(safeA, gnosis)!!.localName)
-        assertNull(dao.loadByAddressAndChainId(safeB, gnosis))
+        assertEquals("A safe", dao.loadByAddressAndChainId(safeA, chain100)!!.localName)
+        assertNull(dao.loadByAddressAndChainId(safeB, chain100))
 
         dao.insert(Safe(safeA, "renamed", mainnet))
         dao.delete(Safe(safeB, "B", mainnet))
-        assertEquals(setOf("renamed", "A gnosis"), dao.loadAll().map { it.localName }.toSet())
+        assertEquals(setOf("renamed", "A safe"), dao.loadAll().map { it.localName }.toSet())
     }
 
     @Test
@@ -78,7 +78,7 @@ class DaoTest {
         val pending = TransactionLocal(mainnet, safeA, BigInteger.TEN, "0xs1", "0xe1", TransactionStatus.PENDING, 1000)
         dao.save(pending)
         dao.save(pending.copy(safeTxHash = "0xs2", safeTxNonce = BigInteger.valueOf(11)))
-        dao.save(pending.copy(chainId = gnosis))
+        dao.save(pending.copy(chainId = chain100))
         dao.save(pending.copy(status = TransactionStatus.SUCCESS))
 
         assertEquals(TransactionStatus.SUCCESS, dao.loadBySafeTxHash(safeA, mainnet, "0xs1")!!.status)

@@ -41,7 +41,7 @@ class TransactionLocalRepositoryTest {
         .build()
     private val repository = TransactionLocalRepository(db.transactionLocalDao(), rpc)
     private val chainId = BigInteger.valueOf(100)
-    private val chain = Chain(chainId, false, "Gnosis", "gno", "#ffffff", "#000000", node.rpcUrl(chainId),
+    private val chain = Chain(chainId, false, "xDai", "gno", "#ffffff", "#000000", node.rpcUrl(chainId),
         RpcAuthentication.NO_AUTHENTICATION, "", "", null, emptyList())
     private val safe = Safe("0x78Bf2505503103295FaC6ab57A3A5c9Cfe0A965A".asEthereumAddress()!!, "Safe", chainId)
 
