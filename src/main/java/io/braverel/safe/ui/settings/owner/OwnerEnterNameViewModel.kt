@@ -42,6 +42,8 @@ class OwnerEnterNameViewModel @Inject constructor(
                 updateState { OwnerEnterNameState(PasscodeRequired) }
                 return@safeLaunch
             }
+            // The device's push registration carries a signature of each key on it.
+            runCatching { notificationRepository.register() }
             val action = if (!settingsHandler.usePasscode && credentialsRepository.ownerCount() == 1) {
                 NavigateTo(
                     OwnerEnterNameFragmentDirections.actionOwnerEnterNameFragmentToCreatePasscodeFragment(

@@ -40,6 +40,7 @@ class OwnerDetailsViewModel @Inject constructor(
         safeLaunch {
             val owner = credentialsRepository.owner(address) ?: return@safeLaunch
             credentialsRepository.removeOwner(owner)
+            runCatching { notificationRepository.register() }
             updateState { OwnerDetailsState(CloseScreen) }
         }
     }
