@@ -5,6 +5,7 @@ import io.braverel.safe.ui.base.AppDispatchers
 import io.braverel.safe.ui.base.BaseStateViewModel
 import io.braverel.safe.ui.settings.owner.ledger.LedgerOwnerPagingProvider.Scheme
 import io.braverel.safe.ui.settings.owner.selection.DerivedOwner
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
 data class LedgerOwnerSelectionState(override var viewAction: BaseStateViewModel.ViewAction?) : BaseStateViewModel.State
@@ -17,7 +18,7 @@ class LedgerOwnerSelectionViewModel @Inject constructor(
     appDispatchers: AppDispatchers
 ) : BaseStateViewModel<LedgerOwnerSelectionState>(appDispatchers) {
 
-    private val owners = mutableMapOf<Scheme, MutableList<Pair<DerivedOwner, String>>>()
+    private val owners = ConcurrentHashMap<Scheme, MutableList<Pair<DerivedOwner, String>>>()
 
     override fun initialState() = LedgerOwnerSelectionState(null)
 
