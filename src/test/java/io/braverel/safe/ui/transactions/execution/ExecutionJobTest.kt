@@ -6,6 +6,7 @@ import io.braverel.data.models.transaction.DetailedExecutionInfo
 import io.braverel.data.models.transaction.TransactionInfo
 import io.braverel.data.models.transaction.TxListEntry
 import io.braverel.data.repositories.TransactionRepository
+import io.braverel.safe.R
 import io.braverel.safe.ui.StartActivity
 import io.braverel.safe.ui.transactions.TransactionScreensBase
 import io.braverel.safe.ui.transactions.details.signSafeTx
@@ -13,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import pm.braverel.model.Solidity
@@ -41,8 +43,8 @@ class ExecutionJobTest : TransactionScreensBase() {
         val review = start.review("-1 XDAI")
         editFee(start, review, gasPrice = "1000000")
         review.binding.submitButton.performClick()
-        idle()
-        assertEquals(review.getString(io.braverel.safe.R.string.tx_review_insufficient_balance), ShadowToast.getTextOfLatestToast())
+        waitUntil { ShadowToast.getTextOfLatestToast() == review.getString(R.string.tx_review_insufficient_balance) }
+        assertTrue(standIns.node.chains[BigInteger.valueOf(100)]!!.transactions.isEmpty())
         editFee(start, review, gasPrice = "3")
         review.binding.submitButton.performClick()
         val sent = start.executedAs(100, type = 0)
@@ -68,8 +70,9 @@ class ExecutionJobTest : TransactionScreensBase() {
 
     private fun StartActivity.review(row: String): TxReviewFragment {
         txList(0).clickRow(row)
-        val details = details(getString(io.braverel.safe.R.string.tx_details_execute))
-        details.binding.txConfirmButton.performClick()
+        val execute = details().binding.txConfirmButton
+        waitUntil { execute.isShown && execute.text == getString(R.string.tx_details_execute) }
+        execute.performClick()
         waitUntil { (currentFragment() as? TxReviewFragment)?.binding?.submitButton?.isEnabled == true }
         return currentFragment() as TxReviewFragment
     }
@@ -94,7 +97,7 @@ class ExecutionJobTest : TransactionScreensBase() {
         assertEquals(type, sent.type)
         assertEquals(1, sent.status)
         (currentFragment() as TxSuccessFragment).binding.doneButton.performClick()
-        details(getString(io.braverel.safe.R.string.tx_status_success))
+        details(getString(R.string.tx_status_success))
         return sent
     }
 }
