@@ -2,16 +2,9 @@ package io.braverel.safe.ui.settings.owner
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.braverel.data.models.Owner
 import io.braverel.safe.R
-import io.braverel.safe.testing.AppTestBase
-import io.braverel.safe.ui.StartActivity
-import io.braverel.safe.ui.base.fragment.BaseViewBindingFragment
-import io.braverel.safe.ui.settings.app.passcode.CreatePasscodeFragment
 import io.braverel.safe.ui.settings.app.passcode.EnterPasscodeFragment
-import io.braverel.safe.ui.settings.app.passcode.RepeatPasscodeFragment
 import io.braverel.safe.ui.settings.owner.details.OwnerDetailsFragment
 import io.braverel.safe.ui.settings.owner.export.OwnerExportFragment
 import io.braverel.safe.ui.settings.owner.export.OwnerExportKeyFragment
@@ -29,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import pm.braverel.utils.asEthereumAddress
 
 /** J17 seed phrase import, J18 private key import, J19 generate, J22 list, details, rename, remove, export. */
-class OwnerKeysJobTest : AppTestBase() {
+class OwnerKeysJobTest : OwnerJobTestBase() {
 
     private val mnemonic = "test test test test test test test test test test test junk"
     private val ownerOneKey = "0xac0974bec39a17e36ba4a6b4d238ff944bacb478cbed5efcae784d7bf4f2ff80"
@@ -112,42 +105,5 @@ class OwnerKeysJobTest : AppTestBase() {
         waitUntil { phrase.binding.seedPhraseLayout.error == start.getString(R.string.owner_seed_phrase_invalid) }
         assertTrue(start.currentFragment() is OwnerSeedPhraseFragment)
         assertNull(runBlocking { credentials.owners() }.firstOrNull())
-    }
-
-    private fun StartActivity.openAddOptions(): OwnerAddOptionsFragment {
-        view<BottomNavigationView>(R.id.nav_bar).selectedItemId = R.id.settingsFragment
-        waitUntil { findViewById<android.view.View>(R.id.owner_keys) != null }
-        view<android.view.View>(R.id.owner_keys).performClick()
-        on<OwnerListFragment>().binding.addButton.performClick()
-        return on()
-    }
-
-    private fun StartActivity.enterPhrase(text: String) = on<OwnerSeedPhraseFragment>().apply {
-        binding.seedPhraseText.setText(text)
-        binding.nextButton.performClick()
-    }
-
-    private fun StartActivity.enterName(name: String) = with(on<OwnerEnterNameFragment>()) {
-        binding.ownerNameEntry.setText(name)
-        binding.nextButton.performClick()
-    }
-
-    private fun StartActivity.createPasscode(passcode: String) {
-        on<CreatePasscodeFragment>().binding.input.setText(passcode)
-        on<RepeatPasscodeFragment>().binding.input.setText(passcode)
-        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-    }
-
-    private fun StartActivity.clickRow(list: RecyclerView, position: Int) {
-        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-    }
-
-    private inline fun <reified F : BaseViewBindingFragment<*>> StartActivity.on(): F {
-        runCatching { waitUntil { (currentFragment() as? F)?.view != null } }
-            .onFailure { throw AssertionError("no ${F::class.simpleName}, shown: ${currentFragment()}") }
-        return currentFragment() as F
     }
 }
