@@ -9,6 +9,7 @@ import io.braverel.safe.ui.base.AppDispatchers
 import io.braverel.safe.ui.base.BaseStateViewModel
 import io.braverel.safe.ui.settings.app.SettingsHandler
 import pm.braverel.model.Solidity
+import pm.braverel.utils.asEthereumAddressChecksumString
 import pm.braverel.utils.hexAsBigInteger
 import javax.inject.Inject
 
@@ -47,7 +48,7 @@ class OwnerEnterNameViewModel @Inject constructor(
             val action = if (!settingsHandler.usePasscode && credentialsRepository.ownerCount() == 1) {
                 NavigateTo(
                     OwnerEnterNameFragmentDirections.actionOwnerEnterNameFragmentToCreatePasscodeFragment(
-                        true, ownerType.value.toString(), address.value.toString(16)
+                        true, ownerType.value.toString(), address.asEthereumAddressChecksumString()
                     )
                 )
             } else CloseScreen
