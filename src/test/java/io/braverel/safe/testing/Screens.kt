@@ -14,9 +14,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Waits (the app's clock and timers running too) until [get] gives a value. */
-fun <T : Any> AppTestBase.await(get: () -> T?): T {
+fun <T : Any> AppTestBase.await(timeoutMs: Long = 10_000, get: () -> T?): T {
     var value: T? = null
-    waitUntil {
+    waitUntil(timeoutMs) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         value = runCatching(get).getOrNull()
         value != null
@@ -32,7 +32,8 @@ fun View.texts(): List<String> = when (this) {
 }
 
 /** The shown row of this list that holds [text]. */
-fun RecyclerView.row(text: String): View? = children.firstOrNull { text in it.texts() }
+fun RecyclerView.row(text: String): View? = (0 until (adapter?.itemCount ?: 0)).asSequence()
+    .mapNotNull { findViewHolderForAdapterPosition(it)?.itemView }.firstOrNull { text in it.texts() }
 
 /** A fragment of type [T] anywhere under the nav host (screens, dialogs, pages). */
 inline fun <reified T : Fragment> AppCompatActivity.shown(): T? = shown(T::class.java)
