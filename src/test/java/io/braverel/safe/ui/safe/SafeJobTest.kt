@@ -26,7 +26,6 @@ import io.braverel.safe.ui.safe.share.ShareSafeDialog
 import io.braverel.safe.ui.settings.chain.ChainSelectionFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import pm.braverel.utils.asEthereumAddressChecksumString
 import org.robolectric.Robolectric
@@ -68,29 +67,27 @@ class SafeJobTest : AppTestBase() {
     private fun AddSafeFragment.awaitAddress(address: String) = await { binding.nextButton.takeIf { it.isEnabled && field(R.id.address) == address } }
 
     @Test
-    @Ignore("since the merge of f30c7dc the chain list rows are not found by the test; to be looked into")
     fun `a typed address on the second chain is checked, named and becomes the active safe`() {
         val start = launchToMain()
-        val add = openAddSafe(start, "Gnosis")
+        val add = openAddSafe(start, "xDai")
         add.paste("0x8ae3a9Fd5C2BD4068e070AB4c384225F7e2ad74")
         await { add.field(R.id.error_message).takeIf { it == add.getString(R.string.add_safe_invalid_address) } }
         add.paste("0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266")
         add.awaitAddress("0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266").performClick()
-        await { add.field(R.id.error_message).takeIf { it == add.getString(R.string.add_safe_not_a_safe, "Gnosis") } }
+        await { add.field(R.id.error_message).takeIf { it == add.getString(R.string.add_safe_not_a_safe, "xDai") } }
         add.paste(safeB)
         add.awaitAddress(safeB).performClick()
 
         val name = await { start.currentFragment() as? AddSafeNameFragment }
-        name.binding.addSafeNameEntry.setText("Gnosis safe")
+        name.binding.addSafeNameEntry.setText("Second safe")
         name.binding.nextButton.performClick()
         await { start.currentFragment() as? AddSafeOwnerFragment }.binding.skip.performClick()
         await { start.currentFragment() as? AssetsFragment }
-        await { start.toolbarName().takeIf { it == "Gnosis safe" } }
+        await { start.toolbarName().takeIf { it == "Second safe" } }
         assertEquals(safeB, runBlocking { app.appComponent.safeRepository().getActiveSafe() }!!.address.asEthereumAddressChecksumString())
     }
 
     @Test
-    @Ignore("since the merge of f30c7dc the chain list rows are not found by the test; to be looked into")
     fun `a scanned chain-prefixed QR code fills the address`() {
         val png = File.createTempFile("scan", ".png").apply { deleteOnExit() }
         val matrix = QRCodeWriter().encode("gno:$safeB", BarcodeFormat.QR_CODE, 300, 300)
@@ -100,7 +97,7 @@ class SafeJobTest : AppTestBase() {
         System.setProperty(Camera.IMAGE_PROPERTY, png.path)
         try {
             val start = launchToMain()
-            val add = openAddSafe(start, "Gnosis")
+            val add = openAddSafe(start, "xDai")
             add.input(R.id.bottom_sheet_address_input_qr_touch)
             val scan = shadowOf(start).nextStartedActivityForResult.intent
             val scanner = Robolectric.buildActivity(QRCodeScanActivity::class.java, scan).setup().get()
@@ -115,9 +112,9 @@ class SafeJobTest : AppTestBase() {
     @Test
     fun `picking another safe in the selection makes it active`() {
         storeSafe(safeA, 11155111, "Team safe")
-        storeSafe(safeB, 100, "Gnosis safe")
+        storeSafe(safeB, 100, "Second safe")
         val start = launchToMain()
-        await { start.toolbarName().takeIf { it == "Gnosis safe" } }
+        await { start.toolbarName().takeIf { it == "Second safe" } }
         start.view<View>(R.id.toolbar_container).performClick()
         val selection = await { start.shown<SafeSelectionDialog>() }
         await { selection.binding.list.row("Team safe") }.performClick()
