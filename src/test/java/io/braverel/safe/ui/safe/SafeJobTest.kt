@@ -6,7 +6,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import io.braverel.safe.R
@@ -18,6 +21,8 @@ import io.braverel.safe.testing.row
 import io.braverel.safe.testing.shown
 import io.braverel.safe.ui.StartActivity
 import io.braverel.safe.ui.assets.AssetsFragment
+import io.braverel.safe.ui.dialogs.EnsInputDialog
+import io.braverel.safe.ui.dialogs.UnstoppableInputDialog
 import io.braverel.safe.ui.safe.add.AddSafeFragment
 import io.braverel.safe.ui.safe.add.AddSafeNameFragment
 import io.braverel.safe.ui.safe.add.AddSafeOwnerFragment
@@ -35,7 +40,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J03, J06-J08: add a safe (typed, QR), switch the active safe, share it. */
+/** J03-J08: add a safe (typed, ENS name, domain, QR), switch the active safe, share it. */
 class SafeJobTest : AppTestBase() {
 
     private val safeA = "0x78Bf2505503103295FaC6ab57A3A5c9Cfe0A965A"
@@ -85,6 +90,36 @@ class SafeJobTest : AppTestBase() {
         await { start.currentFragment() as? AssetsFragment }
         await { start.toolbarName().takeIf { it == "Second safe" } }
         assertEquals(safeB, runBlocking { app.appComponent.safeRepository().getActiveSafe() }!!.address.asEthereumAddressChecksumString())
+    }
+
+    /** Types [name] into the name dialog [T] opened by [way]; gives its view once the name has been resolved. */
+    private inline fun <reified T : Fragment> AddSafeFragment.typeName(way: Int, field: Int, name: String): View {
+        input(way)
+        val dialog = await { (activity as StartActivity).shown<T>()?.view }
+        dialog.findViewById<EditText>(field).setText(name)
+        return dialog
+    }
+
+    private fun View.layoutError(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
+
+    @Test
+    fun `an ENS name resolves to its safe, an unknown one shows the dialog's error`() {
+        val start = launchToMain()
+        val add = openAddSafe(start, "Sepolia")
+        val unknown = add.typeName<EnsInputDialog>(R.id.bottom_sheet_address_input_ens_touch, R.id.dialog_ens_input_url, "nobody.eth")
+        await { unknown.layoutError(R.id.dialog_ens_input_url_layout)?.takeIf { it == add.getString(R.string.address_input_ens_not_found, "nobody.eth") } }
+        unknown.findViewById<EditText>(R.id.dialog_ens_input_url).setText("safe-one.eth")
+        await { unknown.findViewById<View>(R.id.confirm_button).takeIf { it.isEnabled } }.performClick()
+        add.awaitAddress(safeA)
+    }
+
+    @Test
+    fun `a domain resolves to its safe`() {
+        val start = launchToMain()
+        val add = openAddSafe(start, "Sepolia")
+        val dialog = add.typeName<UnstoppableInputDialog>(R.id.bottom_sheet_address_input_fenneza_touch, R.id.dialog_unstoppable_input_domain, "safe-one.crypto")
+        await { dialog.findViewById<View>(R.id.confirm_button).takeIf { it.isEnabled } }.performClick()
+        add.awaitAddress(safeA)
     }
 
     @Test

@@ -12,6 +12,7 @@ import io.braverel.safe.notifications.NotificationRepository
 import io.braverel.safe.ui.base.AppDispatchers
 import io.braverel.safe.ui.base.BaseStateViewModel
 import io.braverel.safe.ui.settings.app.SettingsHandler
+import kotlinx.coroutines.Job
 import pm.braverel.model.Solidity
 import javax.inject.Inject
 
@@ -45,9 +46,12 @@ class SafeSettingsViewModel @Inject constructor(
 
     override fun initialState() = SafeSettingsState(null, null, null)
 
-    /** The active safe's settings; a state with no safe when there is none. */
+    private var loading: Job? = null
+
+    /** The active safe's settings; a state with no safe when there is none. A newer load replaces a running one. */
     fun load() {
-        safeLaunch {
+        loading?.cancel()
+        loading = safeLaunch {
             val safe = safeRepository.getActiveSafe()
             if (safe == null) {
                 updateState { SafeSettingsState(null, null, null) }
