@@ -434,12 +434,21 @@ class GatewayStandIn(
 
     private fun txData(to: String, value: BigInteger, data: String?, operation: Int): Map<String, Any?> {
         val decoded = dataDecoded(data)
-        val addresses = SafeCalls.decode(data)?.params?.map { it.third }?.filterIsInstance<String>()?.filter { it.length == 42 && it.startsWith("0x") }.orEmpty()
+        val addresses = namedAddresses(data)
         return linkedMapOf(
             "hexData" to data?.takeIf { it != "0x" }, "dataDecoded" to decoded, "to" to addressInfo(to), "value" to value.toString(),
             "operation" to operation,
             "addressInfoIndex" to addresses.filter { addressBook.containsKey(it.lowercase()) }.associateWith { addressInfo(it) }.ifEmpty { null }
         )
+    }
+
+    /** The addresses a call names: its address parameters, and for a multiSend each inner call's target and addresses. */
+    private fun namedAddresses(data: String?): List<String> {
+        val call = SafeCalls.decode(data) ?: return emptyList()
+        if (call.method == "multiSend") {
+            return SafeCalls.unpackMultiSend(call.arg("transactions") as String).flatMap { listOf(it.to) + namedAddresses(it.data) }
+        }
+        return call.params.map { it.third }.filterIsInstance<String>().filter { it.length == 42 && it.startsWith("0x") }
     }
 
     private fun multisigDetails(safe: Safe, tx: MultisigTx): Map<String, Any?> {

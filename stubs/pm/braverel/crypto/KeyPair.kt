@@ -27,6 +27,7 @@ class KeyPair private constructor(val privateKey: BigInteger?, val publicKey: Bi
 
         fun fromPrivate(privateKey: ByteArray): KeyPair {
             val key = BigInteger(1, privateKey)
+            require(key.signum() > 0 && key < curve.n) { "A private key is 1..n-1" }
             return KeyPair(key, Sign.publicKeyFromPrivate(key))
         }
 

@@ -2,13 +2,17 @@ package io.braverel.safe
 
 import android.content.Context
 import android.util.Log
+import io.braverel.safe.ui.settings.app.SettingsHandler
+import pm.braverel.svalinn.common.PreferencesManager
 import java.math.BigInteger
 
 /**
  * App analytics. No analytics service is served to this build, so events go to the log
- * (tag "Tracker") as `name key=value ...`.
+ * (tag "Tracker") as `name key=value ...`; none while the user has turned "Share usage data" off.
  */
-class Tracker(@Suppress("UNUSED_PARAMETER") context: Context) {
+class Tracker(context: Context) {
+
+    private val prefs = PreferencesManager(context).prefs
 
     fun logScreen(screenId: ScreenId, chainId: BigInteger?) {
         logEvent("screen_view", mapOf("screen" to screenId.name, "chain_id" to chainId))
@@ -23,6 +27,7 @@ class Tracker(@Suppress("UNUSED_PARAMETER") context: Context) {
     }
 
     private fun logEvent(name: String, params: Map<String, Any?> = emptyMap()) {
+        if (!prefs.getBoolean(SettingsHandler.KEY_TRACKING_PERMISSION, true)) return
         Log.i(TAG, (listOf(name) + params.map { (key, value) -> "$key=$value" }).joinToString(" "))
     }
 

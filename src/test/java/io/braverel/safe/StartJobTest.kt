@@ -18,6 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import pm.braverel.utils.asEthereumAddress
+import java.math.BigInteger
 
 /** J01 start and J02 update notice. */
 class StartJobTest : AppTestBase() {
@@ -48,24 +51,37 @@ class StartJobTest : AppTestBase() {
     }
 
     @Test
-    fun `with a stored safe the start reaches its assets and names it in the toolbar`() {
+    fun `with a stored safe the start reaches its assets and names it in the toolbar, read only while no owner key is kept`() {
         storeSafe("0x78Bf2505503103295FaC6ab57A3A5c9Cfe0A965A", 11155111, "Team safe")
         val start = launchToMain()
         waitUntil { start.currentFragment() is AssetsFragment }
         waitUntil { start.findViewById<android.widget.TextView>(R.id.safe_name).text.toString() == "Team safe" }
         waitUntil { start.findViewById<View>(R.id.chain_ribbon).visibility == View.VISIBLE }
+        val credentials = app.appComponent.credentialsRepository()
+        val readOnly = { start.findViewById<View>(R.id.read_only).visibility == View.VISIBLE }
+        waitUntil { readOnly() }
+        runBlocking { credentials.saveOwner("0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266".asEthereumAddress()!!, BigInteger.ONE, "Owner one") }
+        waitUntil { !readOnly() }
+        runBlocking { credentials.removeOwner(credentials.owners().single()) }
+        waitUntil { readOnly() }
     }
 
     @Test
-    fun `an unsupported version shows the update notice with no way to skip it`() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(SettingsHandler.REMOTE_VERSIONS_UNSUPPORTED to BuildConfig.VERSION_CODE.toString()))
+    fun `a skipped deprecated notice, then an unsupported version, shows the notice with no way to skip or leave it`() {
+        val remote = FirebaseRemoteConfig.getInstance()
+        remote.setDefaultsAsync(mapOf(SettingsHandler.REMOTE_VERSIONS_DEPRECATED to BuildConfig.VERSION_CODE.toString()))
         try {
+            (launchToMain().currentFragment() as UpdatesFragment).binding.skip.performClick()
+            remote.setDefaultsAsync(mapOf(SettingsHandler.REMOTE_VERSIONS_UNSUPPORTED to BuildConfig.VERSION_CODE.toString()))
             val start = launchToMain()
             val updates = start.currentFragment() as UpdatesFragment
             assertFalse(updates.binding.skip.isShown)
             assertTrue(updates.binding.updateButton.isShown)
+            start.findViewById<View>(R.id.settingsFragment).performClick()
+            idle()
+            assertTrue(start.currentFragment() is UpdatesFragment)
         } finally {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(SettingsHandler.REMOTE_VERSIONS_UNSUPPORTED to ""))
+            remote.setDefaultsAsync(mapOf(SettingsHandler.REMOTE_VERSIONS_DEPRECATED to "", SettingsHandler.REMOTE_VERSIONS_UNSUPPORTED to ""))
         }
     }
 }

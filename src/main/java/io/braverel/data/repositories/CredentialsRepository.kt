@@ -3,6 +3,9 @@ package io.braverel.data.repositories
 import io.braverel.data.db.daos.OwnerDao
 import io.braverel.data.models.Owner
 import io.braverel.data.security.HeimdallEncryptionManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import pm.braverel.crypto.KeyPair
 import pm.braverel.model.Solidity
 import pm.braverel.utils.toHex
@@ -15,6 +18,10 @@ class CredentialsRepository(
     private val encryptionManager: HeimdallEncryptionManager,
     private val ownerVault: OwnerCredentialsRepository
 ) {
+    private val ownerChanges = MutableStateFlow(0)
+
+    /** The owners kept here, again each time one is saved or removed. */
+    fun ownersFlow(): Flow<List<Owner>> = ownerChanges.map { owners() }
 
     suspend fun owners(): List<Owner> {
         migrateLegacyOwner()
@@ -50,16 +57,19 @@ class CredentialsRepository(
                 seedPhrase = seedPhrase?.let { encryptionManager.encrypt(it.toByteArray()) }
             )
         )
+        ownerChanges.value++
     }
 
     suspend fun saveLedgerOwner(address: Solidity.Address, name: String?, derivationPath: String) {
         ownerDao.save(Owner(address, name, Owner.Type.LEDGER_NANO_X, keyDerivationPath = derivationPath))
+        ownerChanges.value++
     }
 
     suspend fun saveKeystoneOwner(address: Solidity.Address, name: String?, derivationPath: String, sourceFingerprint: String) {
         ownerDao.save(
             Owner(address, name, Owner.Type.KEYSTONE, keyDerivationPath = derivationPath, sourceFingerprint = sourceFingerprint)
         )
+        ownerChanges.value++
     }
 
     suspend fun setOwnerName(address: Solidity.Address, name: String?) {
@@ -68,6 +78,7 @@ class CredentialsRepository(
 
     suspend fun removeOwner(owner: Owner) {
         ownerDao.deleteByAddress(owner.address)
+        ownerChanges.value++
     }
 
     /** False while a passcode is set and has not been entered since the start. */

@@ -7,6 +7,7 @@ import io.braverel.data.models.MasterCopy
 import io.braverel.data.models.ChainInfo
 import io.braverel.data.models.Safe
 import io.braverel.data.models.SafeInfo
+import io.braverel.data.models.assets.CoinBalances
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -73,6 +74,9 @@ class SafeRepository(
         gatewayApi.getSafeInfo(safe.chainId.toString(), safe.address.asEthereumAddressChecksumString())
 
     suspend fun getChainInfo(safe: Safe): ChainInfo = gatewayApi.loadChainInfo(safe.chainId.toString())
+
+    /** The safe's balances, each with its token's information, as the assets screen reads them. */
+    suspend fun getBalances(safe: Safe, fiatCode: String): CoinBalances = TokenRepository(gatewayApi).loadBalanceOf(safe, fiatCode)
 
     suspend fun getMasterCopies(chainId: BigInteger): List<MasterCopy> = gatewayApi.getMasterCopies(chainId.toString())
 

@@ -45,7 +45,7 @@ class NotificationManager(
         manager.deleteNotificationChannelGroup(groupId(safe))
     }
 
-    fun show(safe: Safe, push: PushNotification) {
+    suspend fun show(safe: Safe, push: PushNotification) {
         createNotificationChannelGroup(safe)
         val text = when (push) {
             is PushNotification.IncomingEther -> context.getString(
@@ -53,11 +53,16 @@ class NotificationManager(
                 balanceFormatter.formatAmount(BigDecimal(push.value, ETHER_DECIMALS)),
                 safe.localName
             )
-            is PushNotification.IncomingToken -> context.getString(
-                R.string.notification_incoming_token,
-                push.value?.let { balanceFormatter.formatAmount(BigDecimal(it)) } ?: "",
-                safe.localName
-            )
+            is PushNotification.IncomingToken -> {
+                val token = runCatching { safeRepository.getBalances(safe, settingsHandler.userDefaultFiat) }.getOrNull()
+                    ?.items?.firstOrNull { it.tokenInfo.address == push.tokenAddress }?.tokenInfo
+                if (token == null || push.value == null) context.getString(R.string.notification_incoming_tokens, safe.localName)
+                else context.getString(
+                    R.string.notification_incoming_token,
+                    "${balanceFormatter.formatAmount(BigDecimal(push.value, token.decimals))} ${token.symbol}",
+                    safe.localName
+                )
+            }
             is PushNotification.ExecutedTransaction -> context.getString(
                 if (push.failed) R.string.notification_executed_failed else R.string.notification_executed,
                 safe.localName

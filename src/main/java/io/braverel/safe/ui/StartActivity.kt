@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import io.braverel.data.models.Safe
 import io.braverel.data.repositories.CredentialsRepository
@@ -18,9 +19,10 @@ import io.braverel.safe.databinding.ActivityStartBinding
 import io.braverel.safe.di.components.ViewComponent
 import io.braverel.safe.notifications.NotificationRepository
 import io.braverel.safe.ui.base.activity.BaseActivity
-import io.braverel.safe.ui.settings.app.SettingsHandler
+import io.braverel.safe.ui.updates.UpdatesViewModel
 import io.braverel.safe.ui.whatsnew.WhatsNewDialog
 import pm.braverel.utils.asEthereumAddressChecksumString
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -51,8 +53,11 @@ class StartActivity : BaseActivity() {
         setContentView(binding.root)
         binding.navBar.inflateMenu(R.menu.bottom_navigation)
         binding.navBar.setupWithNavController(navController)
-        binding.toolbarContainer.root.setOnClickListener { navController.navigate(R.id.safeSelectionDialog) }
-        lifecycleScope.launch { safeRepository.activeSafeFlow().collect { showSafe(it) } }
+        binding.navBar.setOnItemSelectedListener { !locked() && NavigationUI.onNavDestinationSelected(it, navController) }
+        binding.toolbarContainer.root.setOnClickListener { if (!locked()) navController.navigate(R.id.safeSelectionDialog) }
+        lifecycleScope.launch {
+            combine(safeRepository.activeSafeFlow(), credentialsRepository.ownersFlow()) { safe, _ -> safe }.collect { showSafe(it) }
+        }
         if (savedInstanceState == null) showStartScreens()
     }
 
@@ -60,15 +65,18 @@ class StartActivity : BaseActivity() {
         if (settingsHandler.usePasscode && settingsHandler.requirePasscodeToOpen) {
             navController.navigate(R.id.enterPasscodeFragment, bundleOf("requirePasscodeToOpen" to true))
         }
-        if (settingsHandler.updateStatus(BuildConfig.VERSION_CODE) != SettingsHandler.UpdateStatus.UP_TO_DATE &&
-            settingsHandler.updateDeprecatedSkippedFor != BuildConfig.VERSION_CODE
-        ) {
+        if (UpdatesViewModel(settingsHandler).shouldShowUpdate()) {
             navController.navigate(R.id.updatesFragment)
         } else if (settingsHandler.whatsNewShownFor != BuildConfig.VERSION_CODE) {
             settingsHandler.whatsNewShownFor = BuildConfig.VERSION_CODE
             WhatsNewDialog().show(supportFragmentManager, WhatsNewDialog.TAG)
         }
     }
+
+    /** The lock on open and the update notice hold the app: no tab or safe selection leaves them. */
+    private fun locked() = navController.currentBackStackEntry?.let {
+        it.destination.id == R.id.updatesFragment || it.arguments?.getBoolean("requirePasscodeToOpen") == true
+    } ?: false
 
     private suspend fun showSafe(safe: Safe?) {
         with(binding.toolbarContainer) {

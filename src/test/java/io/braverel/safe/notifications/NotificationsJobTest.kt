@@ -36,7 +36,7 @@ class NotificationsJobTest : AppTestBase() {
     }
 
     @Test
-    fun `a message for a stored safe shows a notification naming it, one for an unknown safe none`() {
+    fun `a message for a stored safe shows a notification naming it, one for an unknown safe none, a token amount in its units`() {
         storeSafe(safeAddress, 11155111, "Team safe")
         val service = service()
         service.onMessageReceived(message("type" to "EXECUTED_MULTISIG_TRANSACTION", "chainId" to "11155111", "address" to safeAddress, "safeTxHash" to "0x01"))
@@ -44,5 +44,8 @@ class NotificationsJobTest : AppTestBase() {
         assertEquals("Team safe", shadowOf(shown.single()).contentTitle)
         service.onMessageReceived(message("type" to "INCOMING_ETHER", "chainId" to "100", "address" to safeAddress, "txHash" to "0x02", "value" to "1"))
         assertEquals(1, shown.size)
+        service.onMessageReceived(message("type" to "INCOMING_TOKEN", "chainId" to "11155111", "address" to safeAddress, "txHash" to "0x03",
+            "tokenAddress" to "0x91bc0E435fb565E59060aa23F232D1c0EAe9516E", "value" to "40000000000000000000"))
+        assertTrue(shown.any { shadowOf(it).contentText == "40 TKN received on Team safe" })
     }
 }

@@ -98,8 +98,10 @@ class PasscodeJobTest : AppTestBase() {
         waitUntil { shown<PasscodeSettingsFragment>(start).binding.requireToOpen.checked }
 
         val again = launchToMain()
+        again.view<View>(R.id.transactionsFragment).performClick()
+        again.view<View>(R.id.toolbar_container).performClick()
         again.type<EnterPasscodeFragment>("000000").assertError(again, R.string.passcode_wrong)
-        assertTrue(again.currentFragment() is EnterPasscodeFragment)
+        assertEquals(R.id.enterPasscodeFragment, again.currentDestination())
         again.type<EnterPasscodeFragment>("111111")
         waitUntil { again.currentDestination() == R.id.assetsFragment }
     }

@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import pm.braverel.utils.asEthereumAddressChecksumString
 
 /** The settings tab's page [T] (App or Safe), opened through the bottom navigation and the tab bar. */
@@ -113,11 +114,16 @@ class SettingsJobTest : AppTestBase() {
             screenshotPermission.performClick()
             assertTrue(app.appComponent.settingsHandler().screenshotPermission)
             assertEquals(0, start.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
+            trackingPermission.performClick()
+            ShadowLog.clear()
             backButton.performClick()
         }
         shown<SettingsFragment>(start)
+        assertTrue(ShadowLog.getLogsForTag("Tracker").isEmpty())
+        app.appComponent.settingsHandler().trackingPermission = true
         settingsPage<AppSettingsFragment>(start).binding.intercom.performClick()
         val getInTouch = shown<GetInTouchFragment>(start)
+        waitUntil { ShadowLog.getLogsForTag("Tracker").any { it.msg.startsWith("screen_view screen=GET_IN_TOUCH") } }
         getInTouch.binding.email.performClick()
         waitUntil { shadowOf(start).peekNextStartedActivity() != null }
         val mail = shadowOf(start).nextStartedActivity

@@ -32,7 +32,7 @@ class TransactionsJobTest : TransactionScreensBase() {
         multisend.binding.root.findViewById<android.view.View>(R.id.tx_data_decoded).performClick()
         waitUntil { (start.currentFragment() as? TransactionDetailsActionMultisendFragment)?.binding?.content?.childCount == 2 }
         val actions = (start.currentFragment() as TransactionDetailsActionMultisendFragment).binding.content
-        assertEquals(listOf("Action 2", "transfer", "0x91bc0E435fb565E59060aa23F232D1c0EAe9516E"), actions.getChildAt(1).texts())
+        assertEquals(listOf("Test Token", "transfer", "0x91bc0E435fb565E59060aa23F232D1c0EAe9516E"), actions.getChildAt(1).texts())
         actions.getChildAt(1).performClick()
         waitUntil { start.currentFragment() is TransactionDetailsActionFragment }
         idle()

@@ -111,7 +111,7 @@ class SettingsHandler(
         private const val KEY_REQUIRE_FOR_CONFIRMATIONS = "prefs.boolean.require_passcode_for_confirmations"
         private const val KEY_REQUIRE_TO_EXPORT = "prefs.boolean.require_passcode_to_export_keys"
         private const val KEY_SCREENSHOT_PERMISSION = "prefs.boolean.screenshot_permission"
-        private const val KEY_TRACKING_PERMISSION = "prefs.boolean.tracking_permission"
+        const val KEY_TRACKING_PERMISSION = "prefs.boolean.tracking_permission"
         private const val KEY_WHATS_NEW_SHOWN_FOR = "prefs.int.whats_new_shown_for"
         private const val KEY_UPDATE_SKIPPED_FOR = "prefs.int.update_deprecated_skipped_for"
     }

@@ -65,9 +65,16 @@ class OwnerKeysJobTest : OwnerJobTestBase() {
         start.createPasscode("135790")
         val list = start.on<OwnerListFragment>()
         waitUntil { list.binding.owners.adapter?.itemCount == 1 }
-        val generated = runBlocking { credentials.owners() }.single()
-        assertEquals(Owner.Type.GENERATED, generated.type)
-        start.clickRow(list.binding.owners, 0)
+        list.binding.addButton.performClick()
+        start.on<OwnerAddOptionsFragment>().binding.itemCreateNew.performClick()
+        start.on<OwnerInfoGenerateFragment>().binding.nextButton.performClick()
+        start.enterName("Second")
+        waitUntil { start.on<OwnerListFragment>().binding.owners.adapter?.itemCount == 2 }
+        val owners = runBlocking { credentials.owners() }
+        assertEquals(listOf(Owner.Type.GENERATED), owners.map { it.type }.distinct())
+        assertEquals(2, owners.map { it.address }.distinct().size)
+        val generated = owners.first { it.name == "Fresh" }
+        start.clickRow(start.on<OwnerListFragment>().binding.owners, owners.indexOf(generated))
 
         val details = start.on<OwnerDetailsFragment>()
         waitUntil { details.binding.ownerName.value == "Fresh" }
@@ -93,15 +100,19 @@ class OwnerKeysJobTest : OwnerJobTestBase() {
         start.on<OwnerDetailsFragment>().binding.removeButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         start.on<OwnerListFragment>()
-        waitUntil { runBlocking { credentials.ownerCount() } == 0 }
+        waitUntil { runBlocking { credentials.ownerCount() } == 1 }
     }
 
     @Test
-    fun `an invalid seed phrase shows the field's error and goes no further`() {
+    fun `an invalid seed phrase or the zero key shows the field's error and goes no further`() {
         val start = launchToMain()
         start.openAddOptions().binding.itemImportExisting.performClick()
         start.on<OwnerInfoFragment>().binding.nextButton.performClick()
         val phrase = start.enterPhrase("test test test test test test test test test test test test")
+        waitUntil { phrase.binding.seedPhraseLayout.error == start.getString(R.string.owner_seed_phrase_invalid) }
+        assertTrue(start.currentFragment() is OwnerSeedPhraseFragment)
+        phrase.binding.seedPhraseLayout.error = null
+        start.enterPhrase("0x" + "0".repeat(64))
         waitUntil { phrase.binding.seedPhraseLayout.error == start.getString(R.string.owner_seed_phrase_invalid) }
         assertTrue(start.currentFragment() is OwnerSeedPhraseFragment)
         assertNull(runBlocking { credentials.owners() }.firstOrNull())

@@ -12,11 +12,18 @@ class OwnerGenerateViewModel @Inject constructor(
     private val mnemonicKeyAndAddressDerivator: MnemonicKeyAndAddressDerivator
 ) : ViewModel() {
 
-    val mnemonic: String by lazy { bip39.generateMnemonic() }
+    var mnemonic: String = bip39.generateMnemonic()
+        private set
+
+    /** A new phrase, for a new visit of the generate screen. */
+    fun generate() {
+        mnemonic = bip39.generateMnemonic()
+    }
 
     /** The first address of the generated phrase and its key. */
-    val firstOwner: Pair<Solidity.Address, BigInteger> by lazy {
-        mnemonicKeyAndAddressDerivator.initialize(mnemonic)
-        mnemonicKeyAndAddressDerivator.addressesForPage(0, 1)[0] to mnemonicKeyAndAddressDerivator.keyForIndex(0)
-    }
+    val firstOwner: Pair<Solidity.Address, BigInteger>
+        get() {
+            mnemonicKeyAndAddressDerivator.initialize(mnemonic)
+            return mnemonicKeyAndAddressDerivator.addressesForPage(0, 1)[0] to mnemonicKeyAndAddressDerivator.keyForIndex(0)
+        }
 }

@@ -33,6 +33,11 @@ class OwnerInfoGenerateFragment : BaseViewBindingFragment<FragmentOwnerInfoGener
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentOwnerInfoGenerateBinding =
         FragmentOwnerInfoGenerateBinding.inflate(inflater, container, false)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) viewModel.generate()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.backButton.setOnClickListener { findNavController().navigateUp() }
