@@ -14,15 +14,20 @@ import co.nstant.`in`.cbor.model.Tag
 import co.nstant.`in`.cbor.model.UnsignedInteger
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.EncodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.sparrowwallet.hummingbird.UR
 import com.sparrowwallet.hummingbird.URDecoder
 import com.sparrowwallet.hummingbird.UREncoder
 import com.sparrowwallet.hummingbird.registry.CryptoKeypath
 import com.sparrowwallet.hummingbird.registry.pathcomponent.IndexPathComponent
+import io.braverel.safe.qrscanner.QRCodeScanActivity
+import io.braverel.safe.qrscanner.camera.Camera
 import org.web3j.crypto.Bip32ECKeyPair
 import org.web3j.crypto.Hash
 import org.web3j.crypto.MnemonicUtils
@@ -67,18 +72,24 @@ object KeystoneStandIn {
     /** Reads the request QR code the app shows ([qrCode]) and holds the signed reply in front of the camera. */
     fun answer(qrCode: Bitmap): File {
         val pixels = IntArray(qrCode.width * qrCode.height).also { qrCode.getPixels(it, 0, qrCode.width, 0, 0, qrCode.width, qrCode.height) }
-        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qrCode.width, qrCode.height, pixels)))).text
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qrCode.width, qrCode.height, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
         return show(sign(text.lowercase()))
     }
 
-    /** Writes [text] as a QR code PNG and points the camera stand-in at it. */
+    /** Writes [text] as a QR code PNG, at the first error-correction level that the app's scanner reads back, and points the camera stand-in at it. */
     fun show(text: String): File {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)
-        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xffffff)
+        val image = ErrorCorrectionLevel.values().asSequence().map { draw(text, it) }
+            .first { QRCodeScanActivity.decode(Camera.Frame(it.width, it.height, it.getRGB(0, 0, it.width, it.height, null, 0, it.width))) == text }
         val file = File.createTempFile("keystone", ".png").apply { deleteOnExit() }
         ImageIO.write(image, "png", file)
         System.setProperty("camera.image", file.path)
         return file
+    }
+
+    private fun draw(text: String, level: ErrorCorrectionLevel): BufferedImage {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400, mapOf(EncodeHintType.ERROR_CORRECTION to level))
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xffffff)
+        return image
     }
 }

@@ -157,8 +157,7 @@ class SigningJobTest : AppTestBase() {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         waitUntil { currentFragment() is TransactionDetailsFragment }
         val details = currentFragment() as TransactionDetailsFragment
-        waitUntil { details.viewModel.txDetails?.canSign == true }
-        idle()
+        waitUntil { details.viewModel.txDetails?.canSign == true && details.binding.txConfirmButton.hasOnClickListeners() }
         return details
     }
 
@@ -177,9 +176,7 @@ class SigningJobTest : AppTestBase() {
         start.signWithOwnerOne()
         waitUntil { tx.confirmations.size == 2 }
         val details = start.currentFragment() as TransactionDetailsFragment
-        waitUntil { (details.viewModel.txDetails?.detailedExecutionInfo as? MultisigExecutionDetails)?.confirmations?.size == 2 }
-        idle()
-        assertFalse(details.binding.txConfirmButton.isShown)
+        waitUntil { (details.viewModel.txDetails?.detailedExecutionInfo as? MultisigExecutionDetails)?.confirmations?.size == 2 && !details.binding.txConfirmButton.isShown }
     }
 
     @Test

@@ -120,8 +120,7 @@ class HardwareKeysJobTest : OwnerJobTestBase() {
         list.scrollToPosition(position)
         clickRow(list, position)
         val details = on<TransactionDetailsFragment>()
-        waitUntil { details.viewModel.txDetails?.canSign == true }
-        idle()
+        waitUntil { details.viewModel.txDetails?.canSign == true && details.binding.txConfirmButton.hasOnClickListeners() }
         details.binding.txConfirmButton.performClick()
         val owners = on<SigningOwnerSelectionFragment>().binding.owners
         waitUntil { (0 until owners.childCount).any { owners.getChildAt(it).findViewById<TextView>(R.id.title)?.text == name } }
