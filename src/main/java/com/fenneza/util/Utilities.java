@@ -4,6 +4,8 @@ import com.fenneza.resolution.artifacts.Numeric;
 
 import org.bouncycastle.crypto.digests.SHA256Digest;
 
+import java.nio.charset.StandardCharsets;
+
 public class Utilities {
     /**
      * Null, "", "0x0" and the forty-zero-digit address all count as no result. Any other string
@@ -29,7 +31,7 @@ public class Utilities {
         if (isDataInHex) {
             digest.update(Numeric.hexStringToByteArray(data), 0, Numeric.hexStringToByteArray(data).length);
         } else {
-            byte[] dataBytes = data.getBytes();
+            byte[] dataBytes = data.getBytes(StandardCharsets.UTF_8);
             digest.update(dataBytes, 0, dataBytes.length);
         }
         digest.doFinal(dataHash, 0);
