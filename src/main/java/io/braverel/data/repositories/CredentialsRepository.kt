@@ -74,6 +74,7 @@ class CredentialsRepository(
 
     suspend fun setOwnerName(address: Solidity.Address, name: String?) {
         ownerDao.loadByAddress(address)?.let { ownerDao.save(it.copy(name = name)) }
+        ownerChanges.value++
     }
 
     suspend fun removeOwner(owner: Owner) {
