@@ -59,6 +59,7 @@ import pm.braverel.svalinn.security.KeyStorage
 import pm.braverel.svalinn.security.impls.AesEncryptionManager
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -146,6 +147,7 @@ class ApplicationModule(private val application: Application) {
     /** The node client: the app's client without the gateway's API key. */
     @Provides
     @Singleton
+    @Named("infura")
     fun providesInfuraOkHttpClient(okHttpClient: OkHttpClient, interceptors: List<@JvmSuppressWildcards Interceptor>): OkHttpClient =
         okHttpClient.newBuilder().apply {
             interceptors().clear()
@@ -168,7 +170,7 @@ class ApplicationModule(private val application: Application) {
 
     @Provides
     @Singleton
-    fun providesEthereumJsonRpcApi(moshi: Moshi, client: OkHttpClient): RetrofitEthereumRpcApi =
+    fun providesEthereumJsonRpcApi(moshi: Moshi, @Named("infura") client: OkHttpClient): RetrofitEthereumRpcApi =
         Retrofit.Builder()
             .baseUrl(RetrofitEthereumRpcApi.BASE_URL)
             .client(client)
