@@ -2,6 +2,8 @@ package io.braverel.safe.di.modules
 
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntKey
+import dagger.multibindings.IntoMap
 import io.braverel.safe.helpers.ApiKeyInterceptor
 import io.braverel.safe.helpers.ConnectivityInfoProvider
 import io.braverel.safe.helpers.ConnectivityInterceptor
@@ -14,15 +16,21 @@ class InterceptorsModule {
 
     @Provides
     @Singleton
+    @IntoMap
+    @IntKey(0)
     fun providesApiKeyInterceptor(): Interceptor = ApiKeyInterceptor()
 
     @Provides
     @Singleton
+    @IntoMap
+    @IntKey(1)
     fun providesConnectivityInterceptor(connectivityInfoProvider: ConnectivityInfoProvider): Interceptor =
         ConnectivityInterceptor(connectivityInfoProvider)
 
     @Provides
     @Singleton
+    @IntoMap
+    @IntKey(2)
     fun providesLoggingInterceptor(): Interceptor =
         HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
 
