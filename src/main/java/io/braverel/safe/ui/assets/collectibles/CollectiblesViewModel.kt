@@ -13,6 +13,10 @@ import io.braverel.data.models.Safe
 import io.braverel.data.repositories.SafeRepository
 import io.braverel.safe.ui.assets.collectibles.paging.CollectiblePagingProvider
 import io.braverel.safe.ui.base.AppDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -34,6 +38,8 @@ class CollectiblesViewModel @Inject constructor(
     val collectibles: LiveData<Collectibles?> get() = collectiblesData
 
     private var loadedSafe: Safe? = null
+
+    private var pagesScope: CoroutineScope? = null
 
     init {
         viewModelScope.launch { safeRepository.activeSafeFlow().drop(1).distinctUntilChanged().collect { load() } }
@@ -60,5 +66,11 @@ class CollectiblesViewModel @Inject constructor(
                         else null
                     }
             }
-            .cachedIn(viewModelScope)
+            .cachedIn(newPagesScope())
+
+    private fun newPagesScope(): CoroutineScope {
+        pagesScope?.cancel()
+        return CoroutineScope(viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job]))
+            .also { pagesScope = it }
+    }
 }
