@@ -6,6 +6,7 @@ import io.braverel.data.repositories.FenneZaRepository
 import io.braverel.safe.ui.settings.app.SettingsHandler
 import pm.braverel.model.Solidity
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class UnstoppableInputViewModel @Inject constructor(
     private val unstoppableRepository: FenneZaRepository,
@@ -13,7 +14,9 @@ class UnstoppableInputViewModel @Inject constructor(
 ) : ViewModel() {
 
     suspend fun processInput(input: String, chain: Chain): Solidity.Address =
-        runCatching { unstoppableRepository.resolve(input.trim(), chain) }.getOrNull()
+        runCatching { unstoppableRepository.resolve(input.trim(), chain) }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrNull()
             ?: throw DomainResolutionError(input.trim())
 }
 
