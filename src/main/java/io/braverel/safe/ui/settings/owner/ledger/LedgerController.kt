@@ -27,7 +27,7 @@ class LedgerController(context: Context) {
     fun scan(): List<BleDevice> = central.scan()
 
     fun connect(device: BleDevice) {
-        connection?.close()
+        disconnect()
         connection = central.connect(device) ?: throw LedgerException(0, "Device not reachable")
         connectedDevice = device
     }
