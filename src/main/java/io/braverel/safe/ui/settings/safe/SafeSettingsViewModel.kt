@@ -67,7 +67,8 @@ class SafeSettingsViewModel @Inject constructor(
             val latest = runCatching { safeRepository.getMasterCopies(safe.chainId) }.getOrDefault(emptyList())
             val versionStatus = when {
                 latest.none { it.address.value == safeInfo.implementation.value } -> VersionStatus.UNKNOWN
-                latest.map { it.version }.maxWithOrNull(::compareVersions) == safeInfo.version -> VersionStatus.LATEST
+                latest.map { it.version }.maxWithOrNull(::compareVersions)
+                    ?.let { newest -> safeInfo.version?.let { compareVersions(newest, it) == 0 } } == true -> VersionStatus.LATEST
                 else -> VersionStatus.UPGRADE
             }
             val details = SafeDetails(
