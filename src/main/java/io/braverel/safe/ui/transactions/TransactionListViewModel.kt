@@ -25,6 +25,7 @@ import io.braverel.safe.ui.base.BaseStateViewModel
 import io.braverel.safe.ui.transactions.paging.TransactionPagingProvider
 import io.braverel.safe.ui.transactions.paging.TransactionPagingSource
 import io.braverel.safe.utils.BalanceFormatter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
@@ -63,7 +64,7 @@ class TransactionListViewModel @Inject constructor(
                     data.filter { it !is TxListEntry.Unknown }
                         .map { entry -> toTransactionView(entry, type, owners, localTxs, nativeCurrency.symbol, nativeCurrency.decimals) }
                 }
-                .cachedIn(viewModelScope)
+                .cachedIn(CoroutineScope(coroutineContext))
                 .collectLatest { updateState { TransactionsViewState(LoadTransactions(it, chain), false) } }
         }
     }
