@@ -51,8 +51,8 @@ class TxEditFeeViewModel @Inject constructor(
         val feeErrors = gweiFees.mapIndexed { index, text ->
             val wei = fees[index]
             when {
-                text.trim().toBigDecimalOrNull() == null -> R.string.tx_edit_fee_error_number
-                wei == null || wei.signum() <= 0 -> R.string.tx_edit_fee_error_above_zero
+                text.trim().toBigDecimalOrNull() == null || wei == null -> R.string.tx_edit_fee_error_number
+                wei.signum() <= 0 -> R.string.tx_edit_fee_error_above_zero
                 else -> null
             }
         }.toMutableList()
