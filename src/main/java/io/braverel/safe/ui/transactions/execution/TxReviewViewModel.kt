@@ -87,6 +87,7 @@ class TxReviewViewModel @Inject constructor(
     }
 
     private suspend fun setKey(key: Owner?) {
+        if (executionKey?.address != key?.address) nonce = null
         executionKey = key
         if (key == null) {
             updateState { TxReviewState(DefaultKey(null, null)) }

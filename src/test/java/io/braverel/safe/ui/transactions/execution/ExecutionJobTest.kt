@@ -9,6 +9,7 @@ import io.braverel.data.repositories.TransactionRepository
 import io.braverel.safe.R
 import io.braverel.safe.ui.StartActivity
 import io.braverel.safe.ui.transactions.TransactionScreensBase
+import io.braverel.safe.ui.transactions.details.SigningOwnerSelectionFragment
 import io.braverel.safe.ui.transactions.details.signSafeTx
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -34,6 +35,20 @@ class ExecutionJobTest : TransactionScreensBase() {
         val review = start.review("-0.1 ETH")
         review.binding.submitButton.performClick()
         start.executedAs(11155111, type = 2)
+    }
+
+    @Test
+    fun `a key picked after one with a higher nonce executes with its own nonce`() {
+        val owner = importKey(1)
+        storeSafe(safeA, 11155111, "Team safe")
+        confirmQueuedTransfer(owner)
+        val start = openTransactions(safeA)
+        start.review("-0.1 ETH")
+        importKey(0)
+        start.pickKey("Owner one", nonce = 3)
+        start.pickKey("Owner two", nonce = 0)
+        (start.currentFragment() as TxReviewFragment).binding.submitButton.performClick()
+        assertEquals(BigInteger.ZERO, start.executedAs(11155111, type = 2).nonce)
     }
 
     @Test
@@ -75,6 +90,20 @@ class ExecutionJobTest : TransactionScreensBase() {
         execute.performClick()
         waitUntil { (currentFragment() as? TxReviewFragment)?.binding?.submitButton?.isEnabled == true }
         return currentFragment() as TxReviewFragment
+    }
+
+    /** Picks the execution key [name], another than the one shown, and waits until its [nonce] is read from the node. */
+    private fun StartActivity.pickKey(name: String, nonce: Long) {
+        (currentFragment() as TxReviewFragment).binding.selectKey.performClick()
+        waitUntil { currentFragment() is SigningOwnerSelectionFragment }
+        val owners = (currentFragment() as SigningOwnerSelectionFragment).binding.owners
+        waitUntil { owners.rowWith(name) != null }
+        owners.rowWith(name)!!.performClick()
+        waitUntil {
+            val viewModel = (currentFragment() as? TxReviewFragment)?.viewModel
+            viewModel?.executionKey?.name == name && viewModel.minNonce == BigInteger.valueOf(nonce) && viewModel.nonce == viewModel.minNonce
+        }
+        waitUntil { (currentFragment() as TxReviewFragment).binding.submitButton.isEnabled }
     }
 
     private fun editFee(start: StartActivity, review: TxReviewFragment, gasPrice: String) {
