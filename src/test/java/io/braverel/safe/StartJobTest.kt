@@ -22,7 +22,7 @@ import kotlinx.coroutines.runBlocking
 import pm.braverel.utils.asEthereumAddress
 import java.math.BigInteger
 
-/** J01 start and J02 update notice. */
+/** Start and update notice. */
 class StartJobTest : AppTestBase() {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J30: device registration and received notifications. */
+/** Device registration and received notifications. */
 class NotificationsJobTest : AppTestBase() {
 
     private val safeAddress = "0x78Bf2505503103295FaC6ab57A3A5c9Cfe0A965A"

@@ -35,7 +35,7 @@ import pm.braverel.utils.asEthereumAddress
 import pm.braverel.utils.hexAsBigInteger
 import java.math.BigInteger
 
-/** J16 send a token, J13 confirm and J14 reject a queued transaction. */
+/** Send a token, confirm and reject a queued transaction. */
 class SigningJobTest : AppTestBase() {
 
     private val safeA = "0x78Bf2505503103295FaC6ab57A3A5c9Cfe0A965A"

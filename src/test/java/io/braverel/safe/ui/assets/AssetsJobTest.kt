@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J09 coin balances with their total, J10 collectibles and a collectible's details. */
+/** Coin balances with their total, collectibles and a collectible's details. */
 class AssetsJobTest : AppTestBase() {
 
     private fun openAssets(address: String = "0x78Bf2505503103295FaC6ab57A3A5c9Cfe0A965A"): Pair<StartActivity, AssetsFragment> {

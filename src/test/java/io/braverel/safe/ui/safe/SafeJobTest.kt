@@ -40,7 +40,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J03-J08: add a safe (typed, ENS name, domain, QR), switch the active safe, share it. */
+/** Add a safe (typed, ENS name, domain, QR), switch the active safe, share it. */
 class SafeJobTest : AppTestBase() {
 
     private val safeA = "0x78Bf2505503103295FaC6ab57A3A5c9Cfe0A965A"

@@ -23,7 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** J23: the passcode, created, changed, disabled and asked for at start. */
+/** The passcode, created, changed, disabled and asked for at start. */
 class PasscodeJobTest : AppTestBase() {
 
     private val settings get() = app.appComponent.settingsHandler()

@@ -48,7 +48,7 @@ inline fun <reified T : Fragment> AppTestBase.shown(start: StartActivity): T {
     return start.currentFragment() as T
 }
 
-/** J24-J29: the app's and the active safe's settings. */
+/** The app's and the active safe's settings. */
 class SettingsJobTest : AppTestBase() {
 
     private val safeA = "0x78Bf2505503103295FaC6ab57A3A5c9Cfe0A965A"

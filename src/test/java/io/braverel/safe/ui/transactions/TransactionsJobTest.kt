@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J11 queue and history, J12 a transaction's details. */
+/** Queue and history, a transaction's details. */
 class TransactionsJobTest : TransactionScreensBase() {
 
     @Test

@@ -30,7 +30,7 @@ import standins.KeystoneStandIn
 import standins.LedgerStandIn
 import java.math.BigInteger
 
-/** J20 Ledger and J21 Keystone: import an address of the device, then confirm a queued transaction with it. */
+/** Ledger and Keystone: import an address of the device, then confirm a queued transaction with it. */
 class HardwareKeysJobTest : OwnerJobTestBase() {
 
     private val safeA = "0x78Bf2505503103295FaC6ab57A3A5c9Cfe0A965A"

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import pm.braverel.utils.asEthereumAddress
 
-/** J17 seed phrase import, J18 private key import, J19 generate, J22 list, details, rename, remove, export. */
+/** Seed phrase import, private key import, generate, list, details, rename, remove, export. */
 class OwnerKeysJobTest : OwnerJobTestBase() {
 
     private val mnemonic = "test test test test test test test test test test test junk"

@@ -23,7 +23,7 @@ import pm.braverel.utils.asEthereumAddress
 import pm.braverel.utils.hexAsBigInteger
 import java.math.BigInteger
 
-/** J15: execute a fully confirmed transaction with an imported key. */
+/** Execute a fully confirmed transaction with an imported key. */
 class ExecutionJobTest : TransactionScreensBase() {
 
     @Test
