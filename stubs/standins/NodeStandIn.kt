@@ -1,5 +1,5 @@
 // Stands in for an Ethereum JSON-RPC node (one state per chain, reached at <url><chainId>): balances and nonces, fee
-// levels, the ENS registry/resolver and the domain-name record reader answering eth_call from their records, signed
+// levels, the ENS registry/resolver and the domain-name proxy reader answering eth_call from their records, signed
 // transactions decoded, checked against the sender's nonce and balance, kept in a new block, and their receipts.
 // Seeded from stubs/data/node.json.
 package standins
@@ -25,6 +25,7 @@ import java.math.BigInteger
 class NodeStandIn(seed: Map<String, Any?> = StandInJson.read(dataFile("node.json"))) : LoopbackServer() {
 
     class Account(var balance: BigInteger, var nonce: BigInteger)
+    class Domain(val owner: String, val records: Map<String, String>)
 
     class Block(val number: BigInteger, val hash: String, val parentHash: String, val timestamp: Long,
                 val baseFee: BigInteger?, val transactions: MutableList<String> = ArrayList(), var gasUsed: BigInteger = BigInteger.ZERO)
@@ -48,7 +49,7 @@ class NodeStandIn(seed: Map<String, Any?> = StandInJson.read(dataFile("node.json
         /** name -> address, and reverse: lowercase address -> name. */
         val names = LinkedHashMap<String, String>()
         val reverseNames = LinkedHashMap<String, String>()
-        val domains = LinkedHashMap<String, Map<String, String>>()
+        val domains = LinkedHashMap<String, Domain>()
         val accounts = LinkedHashMap<String, Account>()
         val blocks = ArrayList<Block>()
         val transactions = LinkedHashMap<String, KeptTransaction>()
@@ -62,7 +63,7 @@ class NodeStandIn(seed: Map<String, Any?> = StandInJson.read(dataFile("node.json
             }
             StandInJson.list(data["domains"]).map { StandInJson.obj(it) }.forEach {
                 @Suppress("UNCHECKED_CAST")
-                domains[(it["name"] as String).lowercase()] = it["records"] as Map<String, String>
+                domains[(it["name"] as String).lowercase()] = Domain(it["owner"] as String, it["records"] as Map<String, String>)
             }
             StandInJson.obj(data["accounts"] ?: LinkedHashMap<String, Any?>()).forEach { (address, value) ->
                 val account = StandInJson.obj(value)
@@ -180,8 +181,7 @@ class NodeStandIn(seed: Map<String, Any?> = StandInJson.read(dataFile("node.json
     private val addrSelector = selector("addr(bytes32)")
     private val nameSelector = selector("name(bytes32)")
     private val supportsInterfaceSelector = selector("supportsInterface(bytes4)")
-    private val getSelector = selector("get(string,uint256)")
-    private val getManySelector = selector("getMany(string[],uint256)")
+    private val getDataSelector = selector("getData(string[],uint256)")
     private val zeroAddress = "0x" + "0".repeat(40)
 
     private fun ethCall(chain: Chain, tx: Map<String, Any?>): String {
@@ -201,16 +201,15 @@ class NodeStandIn(seed: Map<String, Any?> = StandInJson.read(dataFile("node.json
                 listOf(Utf8String(ensNode(chain, args)?.takeIf { it.second }?.first ?: ""))
             sameAddress(to, chain.ensResolver) && method == supportsInterfaceSelector ->
                 listOf(Bool(args.substring(2, 10).let { "0x$it" == addrSelector || "0x$it" == nameSelector }))
-            sameAddress(to, chain.domainReader) && method == getSelector -> {
-                val decoded = decode(args, object : TypeReference<Utf8String>() {}, object : TypeReference<Uint256>() {})
-                listOf(Utf8String(domainRecords(chain, decoded[1].value as BigInteger)?.get(decoded[0].value as String) ?: ""))
-            }
-            sameAddress(to, chain.domainReader) && method == getManySelector -> {
+            sameAddress(to, chain.domainReader) && method == getDataSelector -> {
                 val decoded = decode(args, object : TypeReference<DynamicArray<Utf8String>>() {}, object : TypeReference<Uint256>() {})
-                val records = domainRecords(chain, decoded[1].value as BigInteger)
+                val domain = domain(chain, decoded[1].value as BigInteger)
                 @Suppress("UNCHECKED_CAST")
                 val keys = (decoded[0].value as List<Utf8String>).map { it.value }
-                listOf(DynamicArray(Utf8String::class.java, keys.map { Utf8String(records?.get(it) ?: "") }))
+                listOf(
+                    Address(if (domain != null) chain.domainReader else zeroAddress), Address(domain?.owner ?: zeroAddress),
+                    DynamicArray(Utf8String::class.java, keys.map { Utf8String(domain?.records?.get(it) ?: "") })
+                )
             }
             else -> return "0x"
         }
@@ -229,7 +228,8 @@ class NodeStandIn(seed: Map<String, Any?> = StandInJson.read(dataFile("node.json
             ?.let { it.value to true }
     }
 
-    private fun domainRecords(chain: Chain, tokenId: BigInteger): Map<String, String>? =
+    /** The registered domain whose token id (its namehash) is [tokenId]; the reader is its resolver. */
+    private fun domain(chain: Chain, tokenId: BigInteger): Domain? =
         chain.domains.entries.firstOrNull { BigInteger(1, namehash(it.key)) == tokenId }?.value
 
     private fun sendRaw(chain: Chain, raw: String): String {

@@ -16,7 +16,7 @@ import io.braverel.safe.R;
 
 /**
  * Holds the views of bottom_sheet_address_input: a title plus four option rows (ens, paste, qr,
- * fenneza). Each row has a label, an icon and a separate touch view. All thirteen are
+ * unstoppable). Each row has a label, an icon and a separate touch view. All thirteen are
  * required.
  */
 public final class BottomSheetAddressInputBinding implements ViewBinding {
@@ -54,13 +54,13 @@ public final class BottomSheetAddressInputBinding implements ViewBinding {
   public final TextView bottomSheetAddressInputTitle;
 
   @NonNull
-  public final TextView bottomSheetAddressInputFenneza;
+  public final TextView bottomSheetAddressInputUnstoppable;
 
   @NonNull
-  public final ImageView bottomSheetAddressInputFennezaIcon;
+  public final ImageView bottomSheetAddressInputUnstoppableIcon;
 
   @NonNull
-  public final View bottomSheetAddressInputFennezaTouch;
+  public final View bottomSheetAddressInputUnstoppableTouch;
 
   /**
    * Arguments are positional and many share a type. Swapping two TextViews or two Views still
@@ -76,9 +76,9 @@ public final class BottomSheetAddressInputBinding implements ViewBinding {
       @NonNull View bottomSheetAddressInputPasteTouch, @NonNull TextView bottomSheetAddressInputQr,
       @NonNull ImageView bottomSheetAddressInputQrIcon, @NonNull View bottomSheetAddressInputQrTouch,
       @NonNull TextView bottomSheetAddressInputTitle,
-      @NonNull TextView bottomSheetAddressInputFenneza,
-      @NonNull ImageView bottomSheetAddressInputFennezaIcon,
-      @NonNull View bottomSheetAddressInputFennezaTouch) {
+      @NonNull TextView bottomSheetAddressInputUnstoppable,
+      @NonNull ImageView bottomSheetAddressInputUnstoppableIcon,
+      @NonNull View bottomSheetAddressInputUnstoppableTouch) {
     this.rootView = rootView;
     this.bottomSheetAddressInputEns = bottomSheetAddressInputEns;
     this.bottomSheetAddressInputEnsIcon = bottomSheetAddressInputEnsIcon;
@@ -90,9 +90,9 @@ public final class BottomSheetAddressInputBinding implements ViewBinding {
     this.bottomSheetAddressInputQrIcon = bottomSheetAddressInputQrIcon;
     this.bottomSheetAddressInputQrTouch = bottomSheetAddressInputQrTouch;
     this.bottomSheetAddressInputTitle = bottomSheetAddressInputTitle;
-    this.bottomSheetAddressInputFenneza = bottomSheetAddressInputFenneza;
-    this.bottomSheetAddressInputFennezaIcon = bottomSheetAddressInputFennezaIcon;
-    this.bottomSheetAddressInputFennezaTouch = bottomSheetAddressInputFennezaTouch;
+    this.bottomSheetAddressInputUnstoppable = bottomSheetAddressInputUnstoppable;
+    this.bottomSheetAddressInputUnstoppableIcon = bottomSheetAddressInputUnstoppableIcon;
+    this.bottomSheetAddressInputUnstoppableTouch = bottomSheetAddressInputUnstoppableTouch;
   }
 
   @Override
@@ -190,21 +190,21 @@ public final class BottomSheetAddressInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottom_sheet_address_input_fenneza;
-      TextView bottomSheetAddressInputFenneza = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheetAddressInputFenneza == null) {
+      id = R.id.bottom_sheet_address_input_unstoppable;
+      TextView bottomSheetAddressInputUnstoppable = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetAddressInputUnstoppable == null) {
         break missingId;
       }
 
-      id = R.id.bottom_sheet_address_input_fenneza_icon;
-      ImageView bottomSheetAddressInputFennezaIcon = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheetAddressInputFennezaIcon == null) {
+      id = R.id.bottom_sheet_address_input_unstoppable_icon;
+      ImageView bottomSheetAddressInputUnstoppableIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetAddressInputUnstoppableIcon == null) {
         break missingId;
       }
 
-      id = R.id.bottom_sheet_address_input_fenneza_touch;
-      View bottomSheetAddressInputFennezaTouch = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheetAddressInputFennezaTouch == null) {
+      id = R.id.bottom_sheet_address_input_unstoppable_touch;
+      View bottomSheetAddressInputUnstoppableTouch = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetAddressInputUnstoppableTouch == null) {
         break missingId;
       }
 
@@ -214,9 +214,9 @@ public final class BottomSheetAddressInputBinding implements ViewBinding {
           bottomSheetAddressInputEnsTouch, bottomSheetAddressInputPaste,
           bottomSheetAddressInputPasteIcon, bottomSheetAddressInputPasteTouch,
           bottomSheetAddressInputQr, bottomSheetAddressInputQrIcon, bottomSheetAddressInputQrTouch,
-          bottomSheetAddressInputTitle, bottomSheetAddressInputFenneza,
-          bottomSheetAddressInputFennezaIcon,
-          bottomSheetAddressInputFennezaTouch);
+          bottomSheetAddressInputTitle, bottomSheetAddressInputUnstoppable,
+          bottomSheetAddressInputUnstoppableIcon,
+          bottomSheetAddressInputUnstoppableTouch);
     }
     // Only one missing view is reported per call, even if several are absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,6 @@
 package io.braverel.data.repositories
 
-import com.fenneza.resolution.NamingServiceException
+import com.unstoppabledomains.exceptions.ns.NamingServiceException
 import io.braverel.data.adapters.DataMoshi
 import io.braverel.data.backend.rpc.RpcClient
 import io.braverel.data.models.Chain
@@ -58,7 +58,7 @@ class ChainClientsTest {
 
     @Test
     fun `a domain resolves to its address record, and a domain without one fails`() = runBlocking<Unit> {
-        val domains = FenneZaRepository()
+        val domains = UnstoppableRepository()
         val sepolia = chain(11155111, listOf(Chain.Feature.DOMAIN_LOOKUP))
         assertEquals(safe, domains.resolve("safe-one.crypto", sepolia))
         assertThrows(NamingServiceException::class.java) { runBlocking { domains.resolve("nobody.crypto", sepolia) } }

@@ -33,7 +33,7 @@ import io.braverel.data.repositories.SafeRepository;
 import io.braverel.data.repositories.TokenRepository;
 import io.braverel.data.repositories.TransactionLocalRepository;
 import io.braverel.data.repositories.TransactionRepository;
-import io.braverel.data.repositories.FenneZaRepository;
+import io.braverel.data.repositories.UnstoppableRepository;
 import io.braverel.data.security.BiometricPasscodeManager;
 import io.braverel.data.security.HeimdallEncryptionManager;
 import io.braverel.safe.Tracker;
@@ -295,7 +295,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<SafeRepository> provideSafeRepositoryProvider;
 
-  private Provider<FenneZaRepository> providesUnstoppableRepositoryProvider;
+  private Provider<UnstoppableRepository> providesUnstoppableRepositoryProvider;
 
   private Provider<OkHttpClient> providesInfuraOkHttpClientProvider;
 

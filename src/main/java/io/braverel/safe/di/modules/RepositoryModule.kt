@@ -11,11 +11,11 @@ import io.braverel.data.db.daos.TransactionLocalDao
 import io.braverel.data.repositories.ChainInfoRepository
 import io.braverel.data.repositories.EnsNormalizer
 import io.braverel.data.repositories.EnsRepository
-import io.braverel.data.repositories.FenneZaRepository
 import io.braverel.data.repositories.SafeRepository
 import io.braverel.data.repositories.TokenRepository
 import io.braverel.data.repositories.TransactionLocalRepository
 import io.braverel.data.repositories.TransactionRepository
+import io.braverel.data.repositories.UnstoppableRepository
 import io.braverel.safe.workers.WorkRepository
 import pm.braverel.ethereum.EthereumRepository
 import pm.braverel.ethereum.rpc.EthereumRpcConnector
@@ -68,7 +68,7 @@ class RepositoryModule {
 
     @Provides
     @Singleton
-    fun providesUnstoppableRepository(): FenneZaRepository = FenneZaRepository()
+    fun providesUnstoppableRepository(): UnstoppableRepository = UnstoppableRepository()
 
     @Provides
     @Singleton

@@ -3,13 +3,13 @@ package io.braverel.safe.di.modules;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.braverel.data.repositories.FenneZaRepository;
+import io.braverel.data.repositories.UnstoppableRepository;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class RepositoryModule_ProvidesUnstoppableRepositoryFactory implements Factory<FenneZaRepository> {
+public final class RepositoryModule_ProvidesUnstoppableRepositoryFactory implements Factory<UnstoppableRepository> {
     private final RepositoryModule module;
 
     public RepositoryModule_ProvidesUnstoppableRepositoryFactory(RepositoryModule module) {
@@ -17,7 +17,7 @@ public final class RepositoryModule_ProvidesUnstoppableRepositoryFactory impleme
     }
 
     @Override
-    public FenneZaRepository get() {
+    public UnstoppableRepository get() {
         return providesUnstoppableRepository(module);
     }
 
@@ -26,7 +26,7 @@ public final class RepositoryModule_ProvidesUnstoppableRepositoryFactory impleme
     }
 
     // A null from the module triggers a NullPointerException.
-    public static FenneZaRepository providesUnstoppableRepository(RepositoryModule instance) {
+    public static UnstoppableRepository providesUnstoppableRepository(RepositoryModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.providesUnstoppableRepository());
     }
 }

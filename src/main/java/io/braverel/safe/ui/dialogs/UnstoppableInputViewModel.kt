@@ -2,14 +2,14 @@ package io.braverel.safe.ui.dialogs
 
 import androidx.lifecycle.ViewModel
 import io.braverel.data.models.Chain
-import io.braverel.data.repositories.FenneZaRepository
+import io.braverel.data.repositories.UnstoppableRepository
 import io.braverel.safe.ui.settings.app.SettingsHandler
 import pm.braverel.model.Solidity
 import javax.inject.Inject
 import kotlin.coroutines.cancellation.CancellationException
 
 class UnstoppableInputViewModel @Inject constructor(
-    private val unstoppableRepository: FenneZaRepository,
+    private val unstoppableRepository: UnstoppableRepository,
     private val settingsHandler: SettingsHandler
 ) : ViewModel() {
 

@@ -2,22 +2,22 @@ package io.braverel.safe.ui.dialogs;
 
 import dagger.internal.Factory;
 
-import io.braverel.data.repositories.FenneZaRepository;
+import io.braverel.data.repositories.UnstoppableRepository;
 import io.braverel.safe.ui.settings.app.SettingsHandler;
 
 import javax.inject.Provider;
 
 /**
- * Builds a new UnstoppableInputViewModel per get(). The FenneZaRepository arrives under
+ * Builds a new UnstoppableInputViewModel per get(). The UnstoppableRepository arrives under
  * the name unstoppableRepositoryProvider.
  */
 public final class UnstoppableInputViewModel_Factory implements Factory<UnstoppableInputViewModel> {
-  private final Provider<FenneZaRepository> unstoppableRepositoryProvider;
+  private final Provider<UnstoppableRepository> unstoppableRepositoryProvider;
 
   private final Provider<SettingsHandler> settingsHandlerProvider;
 
   public UnstoppableInputViewModel_Factory(
-      Provider<FenneZaRepository> unstoppableRepositoryProvider,
+      Provider<UnstoppableRepository> unstoppableRepositoryProvider,
       Provider<SettingsHandler> settingsHandlerProvider) {
     this.unstoppableRepositoryProvider = unstoppableRepositoryProvider;
     this.settingsHandlerProvider = settingsHandlerProvider;
@@ -34,13 +34,13 @@ public final class UnstoppableInputViewModel_Factory implements Factory<Unstoppa
    * runs.
    */
   public static UnstoppableInputViewModel_Factory create(
-      Provider<FenneZaRepository> unstoppableRepositoryProvider,
+      Provider<UnstoppableRepository> unstoppableRepositoryProvider,
       Provider<SettingsHandler> settingsHandlerProvider) {
     return new UnstoppableInputViewModel_Factory(unstoppableRepositoryProvider, settingsHandlerProvider);
   }
 
   public static UnstoppableInputViewModel newInstance(
-      FenneZaRepository unstoppableRepository, SettingsHandler settingsHandler) {
+      UnstoppableRepository unstoppableRepository, SettingsHandler settingsHandler) {
     return new UnstoppableInputViewModel(unstoppableRepository, settingsHandler);
   }
 }

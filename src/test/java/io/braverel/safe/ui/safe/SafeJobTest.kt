@@ -117,7 +117,7 @@ class SafeJobTest : AppTestBase() {
     fun `a domain resolves to its safe`() {
         val start = launchToMain()
         val add = openAddSafe(start, "Sepolia")
-        val dialog = add.typeName<UnstoppableInputDialog>(R.id.bottom_sheet_address_input_fenneza_touch, R.id.dialog_unstoppable_input_domain, "safe-one.crypto")
+        val dialog = add.typeName<UnstoppableInputDialog>(R.id.bottom_sheet_address_input_unstoppable_touch, R.id.dialog_unstoppable_input_domain, "safe-one.crypto")
         await { dialog.findViewById<View>(R.id.confirm_button).takeIf { it.isEnabled } }.performClick()
         add.awaitAddress(safeA)
     }

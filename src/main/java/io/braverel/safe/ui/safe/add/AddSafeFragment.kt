@@ -52,7 +52,7 @@ class AddSafeFragment : BaseViewBindingFragment<FragmentAddSafeBinding>() {
                 address?.let { viewModel.validate(it.asEthereumAddressChecksumString(), chain) }
             }
             addSafeAddressInputLayout.setOnClickListener {
-                addressInput.showDialog(chain, viewModel.enableEns(chain), viewModel.enableFenneZa(chain))
+                addressInput.showDialog(chain, viewModel.enableEns(chain), viewModel.enableUnstoppable(chain))
             }
         }
         viewModel.state.observe(viewLifecycleOwner) { state ->

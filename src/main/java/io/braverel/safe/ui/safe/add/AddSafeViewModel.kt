@@ -3,8 +3,8 @@ package io.braverel.safe.ui.safe.add
 import io.braverel.data.models.Chain
 import io.braverel.data.models.Safe
 import io.braverel.data.repositories.EnsRepository
-import io.braverel.data.repositories.FenneZaRepository
 import io.braverel.data.repositories.SafeRepository
+import io.braverel.data.repositories.UnstoppableRepository
 import io.braverel.safe.ui.base.AppDispatchers
 import io.braverel.safe.ui.base.BaseStateViewModel
 import io.braverel.safe.ui.settings.app.SettingsHandler
@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class AddSafeViewModel @Inject constructor(
     private val safeRepository: SafeRepository,
-    private val fenneZaRepository: FenneZaRepository,
+    private val unstoppableRepository: UnstoppableRepository,
     private val ensRepository: EnsRepository,
     private val settingsHandler: SettingsHandler,
     appDispatchers: AppDispatchers
@@ -25,7 +25,7 @@ class AddSafeViewModel @Inject constructor(
 
     fun enableEns(chain: Chain): Boolean = ensRepository.canResolve(chain)
 
-    fun enableFenneZa(chain: Chain): Boolean = fenneZaRepository.canResolve(chain)
+    fun enableUnstoppable(chain: Chain): Boolean = unstoppableRepository.canResolve(chain)
 
     /** Checks [input] (an address, optionally "shortName:address") as a new safe on [chain]. */
     fun validate(input: String, chain: Chain) {

@@ -29,7 +29,7 @@ class AddressInputHelper(
         }
     }
 
-    fun showDialog(chain: Chain, enableEns: Boolean, enableFenneZa: Boolean) {
+    fun showDialog(chain: Chain, enableEns: Boolean, enableUnstoppable: Boolean) {
         val context = fragment.requireContext()
         val dialog = BottomSheetDialog(context)
         val binding = BottomSheetAddressInputBinding.inflate(fragment.layoutInflater)
@@ -49,9 +49,9 @@ class AddressInputHelper(
                 EnsInputDialog.create(chain) { onInput(it.asEthereumAddressChecksumString()) }
                     .show(fragment.childFragmentManager, EnsInputDialog::class.java.simpleName)
             }
-            listOf(bottomSheetAddressInputFenneza, bottomSheetAddressInputFennezaIcon, bottomSheetAddressInputFennezaTouch)
-                .forEach { it.isVisible = enableFenneZa }
-            bottomSheetAddressInputFennezaTouch.setOnClickListener {
+            listOf(bottomSheetAddressInputUnstoppable, bottomSheetAddressInputUnstoppableIcon, bottomSheetAddressInputUnstoppableTouch)
+                .forEach { it.isVisible = enableUnstoppable }
+            bottomSheetAddressInputUnstoppableTouch.setOnClickListener {
                 dialog.dismiss()
                 UnstoppableInputDialog.create(chain) { onInput(it.asEthereumAddressChecksumString()) }
                     .show(fragment.childFragmentManager, UnstoppableInputDialog::class.java.simpleName)

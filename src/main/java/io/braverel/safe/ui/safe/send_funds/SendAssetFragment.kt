@@ -54,7 +54,7 @@ class SendAssetFragment : BaseViewBindingFragment<FragmentSendAssetBinding>() {
             assetSendAmount.doOnAmountChanged { updateButtons() }
             sendMax.setOnClickListener { assetSendAmount.amount = SendAssetViewModel.maxAmount(asset) }
             recipientAddressInputLayout.setOnClickListener {
-                addressInput.showDialog(chain, viewModel.enableEns(chain), viewModel.enableFenneZa(chain))
+                addressInput.showDialog(chain, viewModel.enableEns(chain), viewModel.enableUnstoppable(chain))
             }
             nextButton.setOnClickListener { review() }
             reviewButton.setOnClickListener { review() }

@@ -3,8 +3,8 @@ package io.braverel.safe.ui.safe.send_funds
 import io.braverel.data.models.Chain
 import io.braverel.data.models.Safe
 import io.braverel.data.repositories.EnsRepository
-import io.braverel.data.repositories.FenneZaRepository
 import io.braverel.data.repositories.SafeRepository
+import io.braverel.data.repositories.UnstoppableRepository
 import io.braverel.safe.R
 import io.braverel.safe.ui.assets.coins.CoinsViewData
 import io.braverel.safe.ui.base.AppDispatchers
@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 class SendAssetViewModel @Inject constructor(
     private val safeRepository: SafeRepository,
-    private val fenneZaRepository: FenneZaRepository,
+    private val unstoppableRepository: UnstoppableRepository,
     private val ensRepository: EnsRepository,
     private val settingsHandler: SettingsHandler,
     appDispatchers: AppDispatchers
@@ -30,7 +30,7 @@ class SendAssetViewModel @Inject constructor(
 
     fun enableEns(chain: Chain): Boolean = ensRepository.canResolve(chain)
 
-    fun enableFenneZa(chain: Chain): Boolean = fenneZaRepository.canResolve(chain)
+    fun enableUnstoppable(chain: Chain): Boolean = unstoppableRepository.canResolve(chain)
 
     fun showChainPrefix(): Boolean = settingsHandler.chainPrefixPrepend
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import io.braverel.data.repositories.EnsRepository;
 import io.braverel.data.repositories.SafeRepository;
-import io.braverel.data.repositories.FenneZaRepository;
+import io.braverel.data.repositories.UnstoppableRepository;
 import io.braverel.safe.ui.base.AppDispatchers;
 import io.braverel.safe.ui.settings.app.SettingsHandler;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class SendAssetViewModel_Factory implements Factory<SendAssetViewModel> {
     private final Provider<SafeRepository> safeRepositoryProvider;
 
-    private final Provider<FenneZaRepository> fenneZaRepositoryProvider;
+    private final Provider<UnstoppableRepository> unstoppableRepositoryProvider;
 
     private final Provider<EnsRepository> ensRepositoryProvider;
 
@@ -30,12 +30,12 @@ public final class SendAssetViewModel_Factory implements Factory<SendAssetViewMo
      */
     public SendAssetViewModel_Factory(
             Provider<SafeRepository> safeRepositoryProvider,
-            Provider<FenneZaRepository> fenneZaRepositoryProvider,
+            Provider<UnstoppableRepository> unstoppableRepositoryProvider,
             Provider<EnsRepository> ensRepositoryProvider,
             Provider<SettingsHandler> settingsHandlerProvider,
             Provider<AppDispatchers> appDispatchersProvider) {
         this.safeRepositoryProvider = safeRepositoryProvider;
-        this.fenneZaRepositoryProvider = fenneZaRepositoryProvider;
+        this.unstoppableRepositoryProvider = unstoppableRepositoryProvider;
         this.ensRepositoryProvider = ensRepositoryProvider;
         this.settingsHandlerProvider = settingsHandlerProvider;
         this.appDispatchersProvider = appDispatchersProvider;
@@ -43,16 +43,16 @@ public final class SendAssetViewModel_Factory implements Factory<SendAssetViewMo
 
     @Override
     public SendAssetViewModel get() {
-        return newInstance(safeRepositoryProvider.get(), fenneZaRepositoryProvider.get(), ensRepositoryProvider.get(), settingsHandlerProvider.get(), appDispatchersProvider.get());
+        return newInstance(safeRepositoryProvider.get(), unstoppableRepositoryProvider.get(), ensRepositoryProvider.get(), settingsHandlerProvider.get(), appDispatchersProvider.get());
     }
 
     public static SendAssetViewModel_Factory create(
             Provider<SafeRepository> safeRepositoryProvider,
-            Provider<FenneZaRepository> fenneZaRepositoryProvider,
+            Provider<UnstoppableRepository> unstoppableRepositoryProvider,
             Provider<EnsRepository> ensRepositoryProvider,
             Provider<SettingsHandler> settingsHandlerProvider,
             Provider<AppDispatchers> appDispatchersProvider) {
-        return new SendAssetViewModel_Factory(safeRepositoryProvider, fenneZaRepositoryProvider, ensRepositoryProvider, settingsHandlerProvider, appDispatchersProvider);
+        return new SendAssetViewModel_Factory(safeRepositoryProvider, unstoppableRepositoryProvider, ensRepositoryProvider, settingsHandlerProvider, appDispatchersProvider);
     }
 
     /**
@@ -60,8 +60,8 @@ public final class SendAssetViewModel_Factory implements Factory<SendAssetViewMo
      * when adding a dependency.
      */
     public static SendAssetViewModel newInstance(SafeRepository safeRepository,
-                                                 FenneZaRepository fenneZaRepository, EnsRepository ensRepository,
+                                                 UnstoppableRepository unstoppableRepository, EnsRepository ensRepository,
                                                  SettingsHandler settingsHandler, AppDispatchers appDispatchers) {
-        return new SendAssetViewModel(safeRepository, fenneZaRepository, ensRepository, settingsHandler, appDispatchers);
+        return new SendAssetViewModel(safeRepository, unstoppableRepository, ensRepository, settingsHandler, appDispatchers);
     }
 }

@@ -1,6 +1,6 @@
-package com.fenneza.util;
+package com.unstoppabledomains.util;
 
-import com.fenneza.resolution.artifacts.Numeric;
+import com.unstoppabledomains.resolution.artifacts.Numeric;
 
 import org.bouncycastle.crypto.digests.SHA256Digest;
 
