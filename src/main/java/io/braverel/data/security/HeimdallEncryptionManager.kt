@@ -50,7 +50,8 @@ class HeimdallEncryptionManager(
         val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
         prefs.edit()
             .putString(KEY_SALT, salt.toHex())
-            .putString(KEY_PASSCODE_WRAPPED, CryptoData.encrypt(passcodeKey(passcode, salt), key.encoded).toString())
+            .putInt(KEY_ITERATIONS, PBKDF2_ITERATIONS)
+            .putString(KEY_PASSCODE_WRAPPED, CryptoData.encrypt(passcodeKey(passcode, salt, PBKDF2_ITERATIONS), key.encoded).toString())
             .remove(KEY_DEVICE_WRAPPED)
             .apply()
         appKey = key
@@ -65,6 +66,7 @@ class HeimdallEncryptionManager(
             .putString(KEY_DEVICE_WRAPPED, CryptoData.encrypt(keyStorage.secretKey(DEVICE_KEY_ALIAS), key.encoded).toString())
             .remove(KEY_PASSCODE_WRAPPED)
             .remove(KEY_SALT)
+            .remove(KEY_ITERATIONS)
             .apply()
         appKey = key
         return true
@@ -96,14 +98,14 @@ class HeimdallEncryptionManager(
         val wrapped = prefs.getString(KEY_PASSCODE_WRAPPED, null) ?: return null
         val salt = prefs.getString(KEY_SALT, null)?.fromHex() ?: return null
         return try {
-            SecretKeySpec(CryptoData.fromString(wrapped).decrypt(passcodeKey(passcode, salt)), "AES")
+            SecretKeySpec(CryptoData.fromString(wrapped).decrypt(passcodeKey(passcode, salt, prefs.getInt(KEY_ITERATIONS, OLD_PBKDF2_ITERATIONS))), "AES")
         } catch (e: javax.crypto.AEADBadTagException) {
             null
         }
     }
 
-    private fun passcodeKey(passcode: String, salt: ByteArray): SecretKey {
-        val spec = PBEKeySpec(passcode.toCharArray(), salt, PBKDF2_ITERATIONS, 256)
+    private fun passcodeKey(passcode: String, salt: ByteArray, iterations: Int): SecretKey {
+        val spec = PBEKeySpec(passcode.toCharArray(), salt, iterations, 256)
         return SecretKeySpec(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).encoded, "AES")
     }
 
@@ -115,6 +117,9 @@ class HeimdallEncryptionManager(
         private const val KEY_DEVICE_WRAPPED = "heimdall.app_key.device"
         private const val KEY_PASSCODE_WRAPPED = "heimdall.app_key.passcode"
         private const val KEY_SALT = "heimdall.passcode_salt"
-        private const val PBKDF2_ITERATIONS = 20_000
+        private const val KEY_ITERATIONS = "heimdall.passcode_iterations"
+        private const val PBKDF2_ITERATIONS = 600_000
+        /** The count of wraps stored before [KEY_ITERATIONS] was kept. */
+        private const val OLD_PBKDF2_ITERATIONS = 20_000
     }
 }

@@ -7,10 +7,15 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.web3j.utils.Numeric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pm.braverel.svalinn.common.PreferencesManager
 import pm.braverel.svalinn.security.AndroidKeyStorage
+import pm.braverel.svalinn.security.CryptoData
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
+import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
 class HeimdallEncryptionManagerTest {
@@ -38,6 +43,22 @@ class HeimdallEncryptionManagerTest {
         assertFalse(restarted.setupPasscode("111111", oldPasscode = "000000"))
         assertTrue(restarted.removePasscode("123456"))
         assertEquals("seed words", String(manager().decrypt(encrypted)))
+    }
+
+    @Test
+    fun `a passcode is stretched with 600,000 rounds, and a key wrapped before with 20,000 still opens`() {
+        val prefs = PreferencesManager(context).prefs
+        fun passcodeKey(rounds: Int) = SecretKeySpec(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(
+            PBEKeySpec("123456".toCharArray(), Numeric.hexStringToByteArray(prefs.getString("heimdall.passcode_salt", null)), rounds, 256)
+        ).encoded, "AES")
+        val secret = manager().encrypt("seed words".toByteArray())
+        assertTrue(manager().setupPasscode("123456"))
+        val appKey = CryptoData.fromString(prefs.getString("heimdall.app_key.passcode", null)!!).decrypt(passcodeKey(600_000))
+        prefs.edit().remove("heimdall.passcode_iterations")
+            .putString("heimdall.app_key.passcode", CryptoData.encrypt(passcodeKey(20_000), appKey).toString()).commit()
+        val restarted = manager()
+        assertTrue(restarted.unlockWithPassword("123456"))
+        assertEquals("seed words", String(restarted.decrypt(secret)))
     }
 
     @Test
