@@ -1,6 +1,7 @@
 package io.braverel.safe.ui.settings
 
 import android.content.DialogInterface
+import android.hardware.biometrics.BiometricPrompt
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import io.braverel.safe.R
@@ -21,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 
 /** The passcode, created, changed, disabled and asked for at start. */
@@ -62,6 +64,20 @@ class PasscodeJobTest : AppTestBase() {
         val screen = shown<PasscodeSettingsFragment>(start)
         waitUntil { screen.binding.usePasscode.checked && screen.binding.changePasscode.isShown }
         assertTrue(settings.usePasscode && encryption.unlockWithPassword("123456"))
+    }
+
+    @Test
+    fun `a biometric scan cancelled after creating a passcode still ends the flow`() {
+        val start = launchToMain()
+        passcodeSettings(start).binding.usePasscode.performClick()
+        start.type<CreatePasscodeFragment>("123456")
+        start.type<RepeatPasscodeFragment>("123456")
+        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel")
+        shown<PasscodeSettingsFragment>(start)
+        assertFalse(settings.useBiometrics)
     }
 
     @Test

@@ -13,10 +13,11 @@ fun canUseBiometrics(context: Context): Boolean =
     BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) ==
             BiometricManager.BIOMETRIC_SUCCESS
 
-/** The system's biometric prompt; [onSuccess] runs once the sensor accepted the user. */
-fun Fragment.showBiometricPrompt(onSuccess: () -> Unit) {
+/** The system's biometric prompt; [onSuccess] runs once the sensor accepted the user, [onError] once the prompt ended without. */
+fun Fragment.showBiometricPrompt(onError: () -> Unit = {}, onSuccess: () -> Unit) {
     val callback = object : BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) = onSuccess()
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) = onError()
     }
     val info = BiometricPrompt.PromptInfo.Builder()
         .setTitle(getString(R.string.passcode_biometry_prompt_title))
@@ -25,7 +26,7 @@ fun Fragment.showBiometricPrompt(onSuccess: () -> Unit) {
     BiometricPrompt(this, ContextCompat.getMainExecutor(requireContext()), callback).authenticate(info)
 }
 
-/** Offers biometrics after a passcode was created; [onDone] runs whatever the answer. */
+/** Offers biometrics after a passcode was created; [onEnable] runs after a successful scan, [onDone] on any other answer. */
 fun Fragment.askToEnableBiometry(onEnable: () -> Unit, onDone: () -> Unit) {
     val dialogBinding = DialogEnableBiometryBinding.inflate(layoutInflater, null, false)
     dialogBinding.message.setText(R.string.passcode_biometry_message)
@@ -33,6 +34,6 @@ fun Fragment.askToEnableBiometry(onEnable: () -> Unit, onDone: () -> Unit) {
         .setView(dialogBinding.root)
         .setCancelable(false)
         .setNegativeButton(R.string.passcode_biometry_skip) { _, _ -> onDone() }
-        .setPositiveButton(R.string.passcode_biometry_enable) { _, _ -> showBiometricPrompt { onEnable() } }
+        .setPositiveButton(R.string.passcode_biometry_enable) { _, _ -> showBiometricPrompt(onDone) { onEnable() } }
         .show()
 }
