@@ -134,7 +134,7 @@ class SettingsJobTest : AppTestBase() {
     }
 
     @Test
-    fun `the safe page shows the safe, renames it but not to an empty name, and opens its advanced settings`() {
+    fun `the safe page shows the safe, renames it but not to an empty name, and opens its advanced settings, where a failed refresh shows its error`() {
         storeSafe(safeA, 11155111, "Team safe")
         val start = launchToMain()
         val page = settingsPage<SafeSettingsFragment>(start, 1)
@@ -159,6 +159,9 @@ class SettingsJobTest : AppTestBase() {
         settingsPage<SafeSettingsFragment>(start, 1).binding.advanced.performClick()
         val advanced = shown<AdvancedSafeSettingsFragment>(start)
         waitUntil { advanced.binding.nonce.value == "5" }
+        standIns.gateway.stop()
+        advanced.viewModel.load()
+        waitUntil { advanced.binding.modulesContainer.children.any { it is TextView } }
     }
 
     @Test

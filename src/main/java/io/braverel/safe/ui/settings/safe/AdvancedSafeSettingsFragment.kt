@@ -53,6 +53,7 @@ class AdvancedSafeSettingsFragment : BaseViewBindingFragment<FragmentSettingsSaf
         val loading = (state.viewAction as? BaseStateViewModel.Loading)?.isLoading == true
         progress.isVisible = loading && state.safeInfo == null
         refresh.isRefreshing = false
+        modulesContainer.removeAllViews()
         when (val action = state.viewAction) {
             is BaseStateViewModel.CloseScreen -> {
                 state.viewAction = null
@@ -79,7 +80,6 @@ class AdvancedSafeSettingsFragment : BaseViewBindingFragment<FragmentSettingsSaf
         guardHeader.isVisible = info.guard != null
         guardContainer.isVisible = info.guard != null
         guardHelpLink.isVisible = info.guard != null
-        modulesContainer.removeAllViews()
         val modules = info.modules.orEmpty()
         modules.forEachIndexed { index, module -> modulesContainer.addView(item(module, index == modules.size - 1)) }
         if (modules.isEmpty()) showMessage(modulesContainer, getString(R.string.settings_safe_no_modules))
