@@ -47,6 +47,7 @@ import io.braverel.safe.ui.transactions.details.TransactionDetailsViewModel
 import io.braverel.safe.ui.transactions.execution.TxEditFeeViewModel
 import io.braverel.safe.ui.transactions.execution.TxReviewViewModel
 import io.braverel.safe.ui.updates.UpdatesViewModel
+import javax.inject.Named
 
 /** Hands each screen its view models, kept in [viewModelStoreOwner] (an activity, a fragment or a dialog). */
 @Module
@@ -138,6 +139,7 @@ class ViewModule(private val viewModelStoreOwner: ViewModelStoreOwner) {
     fun providesAssetSelectionViewModel(provider: ViewModelProvider): AssetSelectionViewModel = provider[AssetSelectionViewModel::class.java]
 
     @Provides
+    @Named("assetSelection")
     fun providesAssetSelectionCoinsAdapter(viewModel: AssetSelectionViewModel): CoinsAdapter = CoinsAdapter(viewModel)
 
     @Provides

@@ -19,6 +19,7 @@ import io.braverel.safe.ui.base.fragment.BaseViewBindingFragment
 import io.braverel.safe.utils.setChainRibbon
 import java.math.BigInteger
 import javax.inject.Inject
+import javax.inject.Named
 
 class AssetSelectionFragment : BaseViewBindingFragment<FragmentAssetSelectionBinding>() {
 
@@ -26,6 +27,7 @@ class AssetSelectionFragment : BaseViewBindingFragment<FragmentAssetSelectionBin
     lateinit var viewModel: AssetSelectionViewModel
 
     @Inject
+    @field:Named("assetSelection")
     lateinit var adapter: CoinsAdapter
 
     private val navArgs by navArgs<AssetSelectionFragmentArgs>()
